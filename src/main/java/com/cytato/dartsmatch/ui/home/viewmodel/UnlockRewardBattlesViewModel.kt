@@ -1,0 +1,24 @@
+/*
+ * A single-action ViewModel: unlock() hands unlockEvent to a lazily created StoreViewModel, which
+ * is bound to viewModelScope and also given mTaskLiveData.
+ */
+package com.cytato.dartsmatch.ui.home.viewmodel
+
+import androidx.lifecycle.viewModelScope
+
+import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+import unnamed.StoreViewModel
+
+class UnlockRewardBattlesViewModel : BaseViewModel() {
+
+    val rewardUseCase by lazy { StoreViewModel(viewModelScope, mTaskLiveData) }
+
+    // === event ===
+    val unlockEvent by lazy { UnPeekLiveData<Any>() }
+
+    fun unlock() {
+        rewardUseCase.loadRewardList(unlockEvent)
+    }
+}

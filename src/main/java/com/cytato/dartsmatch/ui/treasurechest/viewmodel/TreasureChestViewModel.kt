@@ -1,0 +1,40 @@
+package com.cytato.dartsmatch.ui.treasurechest.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import unnamed.TreasureChestInteractor
+
+/**
+ * The interactor is built lazily from viewModelScope and the base liveData, so its work is
+ * cancelled when this view model is cleared.
+ */
+class TreasureChestViewModel : BaseViewModel() {
+
+    val interactor by lazy {
+        TreasureChestInteractor(viewModelScope, liveData)
+    }
+
+    val chestLiveData by lazy {
+        UnPeekLiveData<Any>()
+    }
+
+    val rewardLiveData by lazy {
+        UnPeekLiveData<Any>()
+    }
+
+    val dismissLiveData by lazy {
+        UnPeekLiveData<Any>()
+    }
+
+    fun openChest() {
+        interactor.openChest(chestLiveData)
+    }
+
+    /**
+     * Gives the interactor both the dismiss and chest streams, so claiming can update either one.
+     */
+    fun claimReward() {
+        interactor.claimReward(dismissLiveData, chestLiveData)
+    }
+}

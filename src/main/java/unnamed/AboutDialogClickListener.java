@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cytato.dartsmatch.ui.about.AboutDialog;
+
+public final class AboutDialogClickListener implements View.OnClickListener {
+
+    public final View view;
+    public final AboutDialog dialog;
+
+    @Override
+    public final void onClick(View it) {
+        // Any click plays the shared click sound, then dismisses the about dialog without running
+        // any callback.
+        SoundManager.INSTANCE.playSound();
+        ImageView clickedImageView = (ImageView)this.view;
+
+        this.dialog.dismiss();
+    }
+
+    public AboutDialogClickListener(View view, AboutDialog dialog) {
+        this.view = view;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+// Stops on status 2, otherwise retries after a delay while the retry count allows it
+suspend    fun StatusResponse.requestExchange(retryCount: Int, viewModel: StoreViewModel, referrer: String): Unit {
+        val it = getStatusCode()
+        // Status 2 is final: the referrer info is stored and no retry follows.
+        if (it != null && it == 2) {
+            AppPrefs.instance.setAppInstallReferrerInfo("-2")
+            return
+        } else {
+            // Counts up to 5 retry, so starting from 0 gives at most six retries, each 1.5 s
+            // apart.
+            if (retryCount > 5) {
+                return
+            }
+            delay(1500L)
+            viewModel.requestInstallReferrer(referrer, retryCount + 1)
+            return
+        }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.cytato.dartsmatch.base.result.ApiResultAuthDevice
+import com.cytato.dartsmatch.http.param.RequestParam
+
+class AuthDeviceRequest {
+    suspend operator fun invoke(): ApiResultAuthDevice {
+        // Returns the full result so callers can read its code too.
+        return ApiClient.instance.apiService().requestAuthDevice(
+            RequestParam.requestParamAuthDeviceParam(),
+            commonParams()
+        ).apiResult()
+    }
+}

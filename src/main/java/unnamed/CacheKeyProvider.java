@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A {@link FileEncoder} that also reports how its data is encoded.
+ */
+
+public interface CacheKeyProvider extends FileEncoder {
+  /**
+   * Returns the encode strategy for the given options.
+   */
+  @NonNull
+  com.bumptech.glide.load.EncodeStrategy buildCacheKey(@NonNull Options options);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytato.dartsmatch.databinding.IncludeEditProfileBinding;
+import com.cytato.dartsmatch.ui.user.activity.EditProfileActivity;
+import com.cytato.dartsmatch.ui.user.activity.EditProfileActivity$BirthdayDateSetListener;
+
+import java.util.Calendar;
+
+public final class DatePickerClickListener2 implements View.OnClickListener {
+    public final EditProfileActivity activity;
+    public final IncludeEditProfileBinding binding;
+    public final View view;
+
+    public DatePickerClickListener2(View view, EditProfileActivity editProfileActivity, IncludeEditProfileBinding includeEditProfileBinding) {
+        this.view = view;
+        this.activity = editProfileActivity;
+        this.binding = includeEditProfileBinding;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SoundManager.instance.playSound();
+        TextView textView = (TextView) this.view;
+        Calendar calendar = Calendar.getInstance();
+        // Opens the picker preset to today. Calendar fields 1, 2 and 5 are YEAR, MONTH
+        // (zero-based) and DAY_OF_MONTH. The chosen date goes to the birthday listener bound to
+        // this binding.
+        new DatePickerDialog(this.activity, 3, new EditProfileActivity$BirthdayDateSetListener(this.binding), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DefaultConstructorMarker {
+   public DefaultConstructorMarker() {
+   }
+
+   /**
+    * The marker is ignored; this behaves like the no-argument constructor.
+    */
+   public DefaultConstructorMarker(DefaultConstructorMarker2 marker) {
+      this();
+   }
+}

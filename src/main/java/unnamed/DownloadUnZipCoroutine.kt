@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true only on SUCCESS and false on ERROR or any thrown failure, which also deletes both the
+ * zip and the target directory.
+ */
+suspend fun FlowCollector<Boolean>.downloadUnZip(zipFilePath:String,targetDirectory:String,deloadAfterDecompression:Boolean){
+    runCatching{
+        val downloader = Downloader(zipFilePath)
+        val task = downloader.start()
+        downloader.setFlag(true)
+        downloader.setTargetDir(targetDirectory)
+        // Polls every 10 ms until the task reports READY.
+        while (task.status() != TaskStatus.READY) {
+            Log2.log("downloadWallpaper --> ${task.progress()}")
+            // With decompression, progress 50 posts 90; without it, 50 posts 110.
+            val progress = if (deloadAfterDecompression) (60 + task.progress() * 0.6).toInt() else 100 + task.progress() / 5
+            SharedViewModelProvider.getInstance().progressLiveData().postValue(progress)
+            // 轮询
+            delay(10)
+        }
+        // Other results emit nothing, so the collector receives no value.
+        when(task.result()){
+            TaskResult.SUCCESS -> emit(true)
+            TaskResult.ERROR -> {FileHelper.deleteFile(zipFilePath);FileHelper.deleteFile(targetDirectory);emit(false)}
+            else -> {}
+        }
+    }.onFailure {
+        FileHelper.deleteFile(zipFilePath)
+        FileHelper.deleteFile(targetDirectory)
+        emit(false)
+    }
+}

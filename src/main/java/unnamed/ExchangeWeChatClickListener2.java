@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.cytato.dartsmatch.ui.exchange.activity.ExchangeWeChatActivity;
+import com.cytato.dartsmatch.ui.main.activity.MainActivity;
+
+public final class ExchangeWeChatClickListener2 implements View.OnClickListener {
+
+    public final View view;
+    public final ExchangeWeChatActivity activity;
+
+    public ExchangeWeChatClickListener2(View view, ExchangeWeChatActivity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Posts the back-to-main event before opening MainActivity, then finishes this screen.
+        SoundManager.INSTANCE.playSound();
+        FrameLayout view = (FrameLayout) this.view;
+        SharedViewModelProvider.Companion.getInstance().getBackToMainEvent()
+            .postValue(Unit.INSTANCE);
+        Context context = activity;
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.setFlags(335544320);
+        context.startActivity(intent);
+        activity.finish();
+    }
+}

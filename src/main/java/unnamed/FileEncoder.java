@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+public interface FileEncoder {
+    /**
+     * All three arguments are declared non-null, and the outcome is reported as a boolean.
+     */
+    boolean encode(@NonNull Object data, @NonNull File file, @NonNull Options options);
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.Method
+import kotlin.reflect.KProperty
+
+class FragmentViewBindingDelegate<out T : ViewBinding>(
+    classes: Class<*>,
+    fragment: Fragment
+) : ViewBindingProperty<Fragment, T>(fragment) {
+
+    private val inflateMethod: Method
+    private val bindMethod: Method
+
+    init {
+        inflateMethod = ViewBindingReflect.inflateMethod(classes)
+        bindMethod = ViewBindingReflect.bindMethod(classes)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        val cached = viewBinding
+        if (cached != null) {
+            return cached
+        }
+        val view = thisRef.view
+        // While the fragment has no view, the binding is inflated from its layoutInflater;
+        // otherwise it binds the existing view. Both methods are static, hence the null receiver.
+        val binding = if (view == null) {
+            inflateMethod.invoke(null, thisRef.layoutInflater) as T
+        } else {
+            bindMethod.invoke(null, view) as T
+        }
+        viewBinding = binding
+        return binding
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.cytato.dartsmatch.http.param.RequestParam
+
+suspend fun getGameInfoCoroutine(): Any? {
+
+    // Builds the list request with argument 1 and returns only the response data.
+    val requestParam = RequestParam.requestGameListParam(1)
+    return RetrofitClient.getService().gameList(requestParam, createParamMap()).apiResult().data
+}

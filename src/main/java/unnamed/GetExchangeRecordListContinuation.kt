@@ -1,0 +1,12 @@
+/*
+ * Fetches the given page of exchange records and returns the unwrapped result's data.
+ */
+package unnamed
+
+import com.cytato.dartsmatch.http.param.RequestParam
+
+suspend fun getExchangeRecordList(currentPageNumber: Int) =
+    RetrofitClient.getClient().exchangeRecords(
+        RequestParam.requestPageNumParam(currentPageNumber),
+        CommonParams.get(),
+    ).apiResult().data

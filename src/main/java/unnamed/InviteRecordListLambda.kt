@@ -1,0 +1,10 @@
+package unnamed
+
+import com.cytato.dartsmatch.http.param.RequestParam
+
+suspend fun InviteRecordListLambda(param: Int): Any? {
+    val api = RetrofitClient.client.createApiService()
+    val response = api.getInviteRecords(RequestParam.requestPageNumParam(param), header = emptyMap())
+    // Only the data field reaches the caller, and it may be null.
+    return response.apiResult().data
+}

@@ -1,0 +1,10 @@
+/*
+ * Signals observers by posting Unit, which can be done from any thread.
+ */
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+private fun inviteValidationCoroutine(liveData: MutableLiveData<Unit>) {
+  liveData.postValue(Unit)
+}

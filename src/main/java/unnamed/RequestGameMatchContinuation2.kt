@@ -1,0 +1,17 @@
+/*
+ * Forwards an error's message, when present, to liveData and always posts false to the shared
+ * matching state.
+ */
+package unnamed
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+class RequestGameMatchContinuation2(private val liveData: UnPeekLiveData<String>) {
+
+    suspend fun run(it: ErrorResponse) {
+        it.message?.let {
+            liveData.postValue(it)
+        }
+        SharedViewModelProvider.getInstance().matchingLiveData().postValue(false)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cytato.dartsmatch.ui.setting.activity.SettingActivity;
+
+/** Closes the settings screen. */
+public final class SettingBackClickListener implements View.OnClickListener {
+
+	public final View view;
+	public final SettingActivity activity;
+
+	public SettingBackClickListener(View view, SettingActivity activity) {
+		this.view = view;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Plays the click sound, then closes the activity. The cast throws if the view is not an
+		// ImageView.
+		SoundManager.INSTANCE.playSound();
+		ImageView imageView = (ImageView) view;
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class StoreRewardConfigRequest {
+    suspend fun invoke(): Any? {
+        val apiResult = ApiClient.instance.apiService().getStoreRewardConfig(commonParams()).apiResult()
+        // The payload is untyped here; a response without data gives null.
+        return apiResult.data
+    }
+}

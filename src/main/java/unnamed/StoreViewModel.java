@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+
+public final class StoreViewModel extends ErrorMappingViewModel {
+   public StoreViewModel(CoroutineScope2 coroutineScope, MutableLiveData loading) {
+      super(coroutineScope, loading);
+      // Runs after super, so the superclass receives the scope before it is checked.
+      NullChecks.checkNotNullParameter(coroutineScope, "coroutineScope");
+   }
+
+   /**
+    * Bit 2 of mask means retry was omitted, so it falls back to 0; mask 2 with retry 5 sends 0.
+    * Other bits and marker are ignored.
+    */
+   public static void requestExchangeWithDefaults(StoreViewModel viewModel, String callbackData, int retry, int mask, Object marker) {
+      if ((mask & 2) != 0) {
+         retry = 0;
+      }
+
+      viewModel.requestExchange(callbackData, retry);
+   }
+
+   /**
+    * Retries go through AppInstallReferrerRetry with the given count.
+    */
+   public final void requestExchange(String callbackData, int retry) {
+      NullChecks.checkNotNullParameter(callbackData, "callbackData");
+      launchRequest(new ExchangeCall(callbackData, null), new ExchangeResultHandler(null), new AppInstallReferrerRetry(retry, this, callbackData, null), false);
+   }
+
+   public final void loadStoreExchangeList(MutableLiveData storeExchangeList) {
+      NullChecks.checkNotNullParameter(storeExchangeList, "storeExchangeList");
+      // Passes no error handler, with mask 4. requestExchangeResult and requestRewardResult
+      // instead pass error posters, with mask 8.
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new StoreExchangeListFetcher(null), new StoreExchangeListPoster(storeExchangeList, null), null, false, 4, null);
+   }
+
+   public final void requestExchangeResult(int exchangesuccessed, UnPeekLiveData exchangeData, UnPeekLiveData exchangeError) {
+      NullChecks.checkNotNullParameter(exchangeData, "exchangeData");
+      NullChecks.checkNotNullParameter(exchangeError, "exchangeError");
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new ExchangeResultFetch(exchangesuccessed, null), new ExchangeResultPoster(exchangeData, null), new StoreExchangeEmitter(exchangeError, null), false, 8, null);
+   }
+
+   public final void loadStoreRewards(MutableLiveData storeRewardData) {
+      NullChecks.checkNotNullParameter(storeRewardData, "storeRewardData");
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new StoreRewardConfigRequest(null), new StoreRewardConfigPoster(storeRewardData, null), null, false, 4, null);
+   }
+
+   public final void requestRewardResult(int rewardid, int result, UnPeekLiveData rewardResultData, MutableLiveData rewardResultError) {
+      NullChecks.checkNotNullParameter(rewardResultData, "rewardResultData");
+      NullChecks.checkNotNullParameter(rewardResultError, "rewardResultError");
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new RewardResultRequest(rewardid, result, null), new RewardResultDataPoster(rewardid, rewardResultData, null), new StoreRewardResultPoster(rewardResultError, rewardid, null), false, 8, null);
+   }
+
+   /**
+    * The only loader here without a null check on its argument; it passes mask 12 and no error
+    * handler.
+    */
+   public final void loadRewardList(UnPeekLiveData data) {
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new UnlockRewardBattlesFetch(null), new UnlockRewardBattlesPoster(data, null), null, false, 12, null);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cytato.dartsmatch.ui.common.dialog.SuccessDoubleDialog;
+
+public final class SuccessDialogClickListener2 implements View.OnClickListener {
+
+    public final View view;
+
+    public final SuccessDoubleDialog dialog;
+
+    /**
+     * The view must be an ImageView, or the cast throws before anything else runs. The callback,
+     * if set, runs before the dialog is dismissed, and dismissal happens whether or not a callback
+     * exists.
+     */
+    @Override
+    public final void onClick(View clicked) {
+        SoundManager.instance.playSound();
+        ImageView imageView = (ImageView) this.view;
+        NoArgFunction callback = SuccessDoubleDialog.getCallback(this.dialog);
+        if (callback != null) {
+            callback.invoke();
+        }
+        this.dialog.dismiss();
+    }
+
+    public SuccessDialogClickListener2(View view, SuccessDoubleDialog dialog) {
+        this.view = view;
+        this.dialog = dialog;
+    }
+}

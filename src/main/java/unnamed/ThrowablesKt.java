@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ThrowablesKt {
+    public static final void addSuppressed(Throwable throwable, Throwable exception) {
+        // Skips self-suppression, which Throwable.addSuppressed rejects with
+        // IllegalArgumentException.
+        if (throwable != exception) {
+            Output.INSTANCE.addSuppressed(throwable, exception);
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class p70<T>(
+    @JvmField val a: z60<T>,
+    @JvmField val b: suspend (T) -> Unit
+) : z60<T> {
+
+    // Runs the action on each value before handing it downstream.
+    override suspend fun emit(value: T) {
+        // The action runs first, so if it throws the value is never emitted downstream.
+        b(value)
+        a.emit(value)
+    }
+}

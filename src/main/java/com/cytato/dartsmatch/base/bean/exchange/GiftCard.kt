@@ -31,7 +31,7 @@ data class GiftCard(
 ) : Parcelable {
 
     /** 按系统语言返回货币名称列表（英文系统用英文名，否则用中文名）*/
-    fun getCurrencyStrList(): List<String> {
+    val currencyStrList: List<String> get() {
         val retList = mutableListOf<String>()
         val systemLanguage = LanguageUtil.getSystemLanguage()
         // Any language code starting with "en", such as en-US, gets English names. Every other

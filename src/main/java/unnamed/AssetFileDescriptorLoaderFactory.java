@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
@@ -9,10 +13,10 @@ import androidx.annotation.NonNull;
  * Builds its loader from the registry's Uri-to-AssetFileDescriptor loader; teardown has nothing to
  * release.
  */
-public final class AssetFileDescriptorLoaderFactory implements LoaderFactory {
+public final class AssetFileDescriptorLoaderFactory implements ModelLoaderFactory {
     @Override
-    public ModelLoader build(@NonNull ModelRegistry multiModelLoaderFactory) {
-        return new AssetFileDescriptorLoader(multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class));
+    public ModelLoader build(@NonNull MultiModelLoaderFactory multiModelLoaderFactory) {
+        return new StringLoader(multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class));
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 public abstract class ClassReferencesKt {
 
 	/** 类引用的 {@code java.lang.Class} 实例。 */

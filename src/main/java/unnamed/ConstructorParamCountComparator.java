@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.lang.reflect.Constructor;
 import java.util.Comparator;
 
@@ -9,6 +10,6 @@ import java.util.Comparator;
 public final class ConstructorParamCountComparator implements Comparator<Constructor<?>> {
     @Override
     public final  int compare(Constructor<?> constructor2, Constructor<?> constructor1) {
-        return IntComparison.compare(constructor1.getParameterTypes().length, constructor2.getParameterTypes().length);
+        return ComparisonsKt.compareValues(constructor1.getParameterTypes().length, constructor2.getParameterTypes().length);
     }
 }

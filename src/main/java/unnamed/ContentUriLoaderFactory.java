@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import android.content.ContentResolver;
 import android.net.Uri;
 
 /** Creates Uri model loaders backed by data fetchers that read through a ContentResolver. */
-public final class ContentUriLoaderFactory implements LoaderFactory, UriModelLoader {
+public final class ContentUriLoaderFactory implements ModelLoaderFactory, UriLoader.LocalUriFetcherFactory {
   public final ContentResolver resolver;
 
   public ContentUriLoaderFactory(ContentResolver resolver) {
@@ -12,9 +18,9 @@ public final class ContentUriLoaderFactory implements LoaderFactory, UriModelLoa
   }
 
   @Override
-  public DataFetcher buildLoadData(Uri model) {
+  public DataFetcher build(Uri model) {
     // Each Uri gets a new fetcher that reads through the shared resolver.
-    return new com.bumptech.glide.load.data.a(resolver, model);
+    return new StreamLocalUriFetcher(resolver, model);
   }
 
   @Override
@@ -23,8 +29,8 @@ public final class ContentUriLoaderFactory implements LoaderFactory, UriModelLoa
   }
 
   @Override
-  public ModelLoader build(ModelRegistry multiFactory) {
+  public ModelLoader build(MultiModelLoaderFactory multiFactory) {
     // The loader receives this factory, so all its fetchers use the same resolver.
-    return new ContentUriModelLoader(this);
+    return new UriLoader(this);
   }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 /** Factory producing a ContextModelLoader for the given context. */
-public class ContextModelLoaderFactory implements LoaderFactory {
+public class ContextModelLoaderFactory implements ModelLoaderFactory {
   /**
    * Each build call returns a new loader for this context.
    */
@@ -22,8 +26,8 @@ public class ContextModelLoaderFactory implements LoaderFactory {
 
   @NonNull
   @Override
-  public ModelLoader build(ModelRegistry multiFactory) {
+  public ModelLoader build(MultiModelLoaderFactory multiFactory) {
     // The registry is not used; the loader depends only on the context.
-    return new ContextModelLoader(context);
+    return new MediaStoreFileLoader(context);
   }
 }

@@ -7,7 +7,7 @@ public interface DataFetcherFactory {
 	 * Declared to never return null for a given model.
 	 */
 	@NonNull
-	com.bumptech.glide.load.data.d buildFetcher(@NonNull Object model);
+	com.bumptech.glide.load.data.DataRewinder buildFetcher(@NonNull Object model);
 
 	@NonNull
 	Class getDataClass();

@@ -7,7 +7,7 @@ public final class DefaultConstructorMarker {
    /**
     * The marker is ignored; this behaves like the no-argument constructor.
     */
-   public DefaultConstructorMarker(DefaultConstructorMarker2 marker) {
+   public DefaultConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultHolder implements ResourceSink {
+import kotlin.coroutines.CoroutineContext;
+
+public final class DefaultHolder implements CoroutineContext.Key {
     /**
      * Single shared instance. The class declares no state of its own.
      */

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ElementCounter extends BaseLambda implements TwoArgFunction {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ElementCounter extends Lambda implements Function2 {
    public static final ElementCounter INSTANCE = new ElementCounter();
 
    /**
     * Only KeyValueStore elements change the count. A missing or non-Integer count is treated as 1,
     * so the first match yields 2. A count of 0 returns the element itself.
     */
-   public final Object countElements(Object count, Store element) {
+   public final Object countElements(Object count, CoroutineContext.Element element) {
       Object result = element;
       if (element instanceof KeyValueStore) {
          Integer current = count instanceof Integer ? (Integer) count : null;
@@ -26,7 +30,7 @@ public final class ElementCounter extends BaseLambda implements TwoArgFunction {
 
    @Override
    public Object invoke(Object count, Object element) {
-      return this.countElements(count, (Store) element);
+      return this.countElements(count, (CoroutineContext.Element) element);
    }
 
    public ElementCounter() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Joins elements into a comma-separated string.
  */
@@ -17,7 +22,7 @@ public final class ElementJoiner extends Lambda implements Function2 {
      * Fold step: an empty accumulator yields the element alone, otherwise ", " joins them. For
      * example, "" + a gives "a", then "a" + b gives "a, b".
      */
-    public final String appendElement(final String acc, final ContextElement element) {
+    public final String appendElement(final String acc, final CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(acc, "acc");
         Intrinsics.checkNotNullParameter(element, "element");
         String string;
@@ -36,6 +41,6 @@ public final class ElementJoiner extends Lambda implements Function2 {
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        return this.appendElement((String)o, (ContextElement)o2);
+        return this.appendElement((String)o, (CoroutineContext.Element)o2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyHolder {
     public EmptyHolder() {
     }
@@ -7,7 +9,7 @@ public final class EmptyHolder {
     /**
      * Marker overload that simply delegates to the no-argument constructor.
      */
-    public EmptyHolder(DefaultConstructorMarker2 defaultConstructorMarker) {
+    public EmptyHolder(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

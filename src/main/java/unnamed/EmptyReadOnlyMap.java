@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
@@ -8,7 +12,7 @@ import java.util.Set;
 /**
  * Shared immutable empty map. Every mutator throws UnsupportedOperationException.
  */
-public final class EmptyReadOnlyMap implements Map, Serializable, js0 {
+public final class EmptyReadOnlyMap implements Map, Serializable, KMappedMarker {
     public static final EmptyReadOnlyMap INSTANCE = new EmptyReadOnlyMap();
     private static final long serialVersionUID = 8246714829545688274L;
 
@@ -18,16 +22,16 @@ public final class EmptyReadOnlyMap implements Map, Serializable, js0 {
     }
 
     public Set emptyEntrySet() {
-        return iz.a;
+        return EmptySet.INSTANCE;
     }
 
     public boolean containsEmptyValue(Void value) {
-        wn0.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return false;
     }
 
     public Set emptyKeySet() {
-        return iz.a;
+        return EmptySet.INSTANCE;
     }
 
     public int emptySize() {
@@ -35,7 +39,7 @@ public final class EmptyReadOnlyMap implements Map, Serializable, js0 {
     }
 
     public Collection emptyValues() {
-        return fz.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override

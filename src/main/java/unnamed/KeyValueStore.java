@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Adds loading and storing of one value per owner to Store.
  */
-public interface KeyValueStore extends Store {
-    Object load(Owner owner);
+public interface KeyValueStore extends CoroutineContext.Element {
+    Object load(CoroutineContext owner);
 
-    void store(Owner owner, Object value);
+    void store(CoroutineContext owner, Object value);
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LineIdentityFunction extends BaseLambda implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LineIdentityFunction extends Lambda implements Function1 {
     public static final LineIdentityFunction INSTANCE = new LineIdentityFunction();
 
     /**

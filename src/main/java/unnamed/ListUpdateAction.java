@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import java.util.List;
 
-public final class ListUpdateAction extends BaseLambda implements Function4 {
+public final class ListUpdateAction extends Lambda implements Function4 {
    /**
     * A shared instance that holds no state.
     */
@@ -14,7 +18,7 @@ public final class ListUpdateAction extends BaseLambda implements Function4 {
    public Object invoke(Object view, Object items, Object isNew, Object flag) {
       // Both Boolean arguments are unboxed, so a null there throws NullPointerException.
       this.onItemsChanged((View) view, (List) items, ((Boolean) isNew).booleanValue(), ((Boolean) flag).booleanValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public ListUpdateAction() {
@@ -23,6 +27,6 @@ public final class ListUpdateAction extends BaseLambda implements Function4 {
    }
 
    public final void onItemsChanged(View view, List items, boolean isNew, boolean flag) {
-      Intrinsics.e(items, "$noName_1");
+      Intrinsics.checkNotNullParameter(items, "$noName_1");
    }
 }

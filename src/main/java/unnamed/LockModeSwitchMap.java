@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 /** Maps each lazy initialization mode to its switch case index. */
 public abstract class LockModeSwitchMap {
 

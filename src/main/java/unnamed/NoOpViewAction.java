@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-public final class NoOpViewAction extends BaseLambda implements Function3 {
+public final class NoOpViewAction extends Lambda implements Function3 {
    public static final NoOpViewAction INSTANCE = new NoOpViewAction();
 
    @Override

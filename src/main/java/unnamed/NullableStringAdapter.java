@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-public final class NullableStringAdapter extends Serializer {
+public final class NullableStringAdapter extends TypeAdapter {
   @Override
-  public void writeTo(JsonWriter writer, Object value) throws IOException {
+  public void write(JsonWriter writer, Object value) throws IOException {
 
     writeString(writer, (String) value);
   }
 
   @Override
-  public String readFrom(JsonReader reader) throws IOException {
+  public String read(JsonReader reader) throws IOException {
 
     // JSON null maps to null and booleans map to "true" or "false". Every other token goes to
     // nextString.

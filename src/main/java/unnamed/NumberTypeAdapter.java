@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public final class NumberTypeAdapter extends TypeAdapter<Number> {
     @Override
-    public void writeTo(JsonWriter writer, Number number) throws IOException {
+    public void write(JsonWriter writer, Number number) throws IOException {
       writer.value(number);
     }
 
     @Override
-    public Number readFrom(JsonReader reader) throws IOException {
+    public Number read(JsonReader reader) throws IOException {
       // A JSON null is consumed and returned as null.
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +14,7 @@ public abstract class ObjectLists {
      * two or more appends.
      */
     public static final Object appendElement(Object obj, Object obj2) {
-        if (DebugKt.a()) {
+        if (DebugKt.getASSERTIONS_ENABLED()) {
             boolean isList = obj2 instanceof List;
             // An element that is itself a List would be mistaken for the accumulator, hence this
             // assertion.

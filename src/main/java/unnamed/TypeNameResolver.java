@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
@@ -9,7 +11,7 @@ public final class TypeNameResolver {
 	public TypeNameResolver() {
 	}
 
-	public TypeNameResolver(ConstructorMarker marker) {
+	public TypeNameResolver(DefaultConstructorMarker marker) {
 		this();
 	}
 

@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads (AdMob, play-services-ads) com.google.android.gms.ads.rewarded.RewardedAd:
+// an ad loads at once; show() calls shown, reward earned, dismissed in that order.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new RewardedAd());
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        if (callback != null) callback.onAdShowedFullScreenContent();
+        listener.onUserEarnedReward(new RewardItem() {
+            public int getAmount() {
+                return 1;
+            }
+
+            public String getType() {
+                return "reward";
+            }
+        });
+        if (callback != null) callback.onAdDismissedFullScreenContent();
+    }
+}

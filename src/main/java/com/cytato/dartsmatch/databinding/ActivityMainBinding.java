@@ -136,5 +136,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   /**
    * Implementations mark the view-model flag dirty and schedule a rebind.
    */
+  @Nullable
+  public UserAssetsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable UserAssetsViewModel viewModel);
 }

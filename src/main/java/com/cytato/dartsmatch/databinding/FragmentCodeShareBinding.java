@@ -38,6 +38,11 @@ public abstract class FragmentCodeShareBinding extends ViewDataBinding {
   /**
    * A null view model is accepted.
    */
+  @Nullable
+  public InviteViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable InviteViewModel viewModel);
 
   @NonNull

@@ -23,6 +23,11 @@ public abstract class FragmentLinkShareBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public InviteViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable InviteViewModel viewModel);
 
   @NonNull

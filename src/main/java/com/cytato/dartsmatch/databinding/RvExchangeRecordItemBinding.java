@@ -52,6 +52,11 @@ public abstract class RvExchangeRecordItemBinding extends ViewDataBinding {
     this.cardNameView = cardNameView;
   }
 
+  @Nullable
+  public ExchangeRecordInfo getExchangeRecordInfo() {
+    return mExchangeRecordInfo;
+  }
+
   public abstract void setExchangeRecordInfo(@Nullable ExchangeRecordInfo exchangeRecordInfo);
 
   @NonNull

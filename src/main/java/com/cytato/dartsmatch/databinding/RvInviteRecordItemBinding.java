@@ -49,6 +49,11 @@ public abstract class RvInviteRecordItemBinding extends ViewDataBinding {
     this.valueView = valueView;
   }
 
+  @Nullable
+  public InviteRelation getInviteRelation() {
+    return mInviteRelation;
+  }
+
   public abstract void setInviteRelation(@Nullable InviteRelation inviteRelation);
 
   @NonNull

@@ -23,31 +23,31 @@ import com.cytato.dartsmatch.base.bean.task.TaskInfo;
  */
 public abstract class RvTaskItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView desc;
+  public final AppCompatTextView rewardTxt;
 
   @NonNull
   public final FrameLayout icon;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout rootLayout;
 
   /**
    * This field is an ImageView and is separate from the root view returned by getRoot().
    */
   @NonNull
-  public final ImageView root;
+  public final ImageView iconView;
 
   @Bindable
-  public TaskInfo mTask;
+  public TaskInfo task;
 
   public RvTaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layout2, AppCompatTextView desc, FrameLayout icon, ConstraintLayout layout,
-      ImageView root) {
+      LinearLayout layout2, AppCompatTextView rewardTxt, FrameLayout icon, ConstraintLayout rootLayout,
+      ImageView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.desc = desc;
+    this.rewardTxt = rewardTxt;
     this.icon = icon;
-    this.layout = layout;
-    this.root = root;
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
   }
 
   /**

@@ -1,8 +1,4 @@
 package com.cytato.dartsmatch.base.bean.luckydraw
 
-/** 幸运转盘信息: num draws made today out of maxCount */
-data class LuckyDrawInfoBean(
-    val num: Int = 0,
-    val maxCount: Int = 0,
-    val items: List<LuckyDrawItem> = emptyList(),
-)
+/** 今日已抽次数、每日上限、转盘格子*/
+data class LuckyDrawInfoBean(val num: Int = 0, val maxCount: Int = 0, val items: List<LuckyDrawItem> = emptyList())

@@ -3,7 +3,7 @@ package com.cytato.dartsmatch.base.bean.multi
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * A list entry whose view type is its itemType (0 unless a subclass overrides it).
+ * Base of the beans shown in multi-type lists; subclasses may override the item type.
  */
 open class BaseMultiBean : MultiItemEntity {
     override val itemType: Int

@@ -74,6 +74,6 @@ public abstract class RvTaskItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static RvTaskItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RvTaskItemBinding>bind(component, view, R.layout.rv_task_item);
+    return (RvTaskItemBinding) bind(component, view, R.layout.rv_task_item);
   }
 }

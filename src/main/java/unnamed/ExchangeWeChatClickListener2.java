@@ -21,9 +21,9 @@ public final class ExchangeWeChatClickListener2 implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // Posts the back-to-main event before opening MainActivity, then finishes this screen.
-        SoundManager.INSTANCE.playSound();
+        SoundManager.instance.playSound();
         FrameLayout view = (FrameLayout) this.view;
-        SharedViewModelProvider.Companion.getInstance().getBackToMainEvent()
+        SharedViewModelProvider.getInstance().getLoadingLiveData()
             .postValue(Unit.INSTANCE);
         Context context = activity;
         Intent intent = new Intent(context, MainActivity.class);

@@ -34,7 +34,7 @@ import unnamed.LuckyDrawClickListener
 import unnamed.Logger
 import unnamed.RewardGranter
 import unnamed.SharedViewModelProvider
-import unnamed.applyContentStyle
+import unnamed.ContentUtils.applyContentStyle
 import unnamed.hide
 import unnamed.hideLoading
 import unnamed.isVisible
@@ -122,7 +122,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         // Drawing is allowed only while today's count is below maxCount. For example, 5 of 5 posts
         // false.
         val canDraw = useInfo.num < useInfo.maxCount
-        SharedViewModelProvider.instance.purchaseFlag.postValue(canDraw)
+        SharedViewModelProvider.getInstance().luckyDrawDotLiveData.postValue(canDraw)
         drawCount = useInfo.num
         refreshContent()
     }
@@ -165,7 +165,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
     private fun showError() {
         val errorMsg = App.instance.getString(R.string.lucky_draw_error)
-        errorMsg.applyContentStyle()
+        applyContentStyle(errorMsg)
         hideLottie()
         if (drawCount < (viewModel.startEvent.value?.maxCount ?: 0)) {
             viewModel.startEvent.value?.let { startCountdown(drawCount, it.maxCount) }
@@ -290,7 +290,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         initData(requireActivity())
     }
 
-    private fun initData(activity: FragmentActivity) {
+    fun initData(activity: FragmentActivity) {
         ensureViewModel(activity)
         observeViewModel(activity)
         viewModel.startDraw()
@@ -334,7 +334,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     override fun observeEvents() {
-        SharedViewModelProvider.instance.userKeyUpdates.observe(viewLifecycleOwner) {
+        SharedViewModelProvider.getInstance().reviewMode.observe(viewLifecycleOwner) {
             // If review mode turns on after a user key update, the banner is cleared and ad
             // resources are released.
             if (AppPrefs.isReviewMode) {

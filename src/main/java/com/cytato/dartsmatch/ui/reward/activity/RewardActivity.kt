@@ -125,7 +125,7 @@ class RewardActivity : CustomActivity() {
                         mViewModel.firstLiveData.value?.let { value ->
                             value.medalList = adapter.data
                             // 通知外部更新奖励数据
-                            SharedViewModelProvider.instance.rewardLiveData.postValue(value)
+                            SharedViewModelProvider.getInstance().rewardLiveData.postValue(value)
                         }
                         SuccessDoubleDialog.newInstance(bean.rewardGold, bean.rewardTicket)
                             .show(supportFragmentManager, "success")
@@ -173,7 +173,7 @@ class RewardActivity : CustomActivity() {
         adapter.g(R.id.btnReceive, R.id.rl_root)
         // 添加RecyclerView子控件点击事件
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            SoundManager.playSound()
+            SoundManager.instance.playSound()
             when (view.id) {
                 R.id.btnReceive, R.id.rl_root -> {
                     val itemBean = this.adapter.data[position]

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import retrofit2.Response;
+
 /**
  * Exception for an HTTP response.
  */

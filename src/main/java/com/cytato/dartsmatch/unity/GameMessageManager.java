@@ -70,7 +70,7 @@ public class GameMessageManager {
     }
 
     public String getLanguage() {
-        return LanguageUtil.getLanguage();
+        return LanguageUtil.getSystemLanguage();
     }
 
     public float getRefreshRate() {

@@ -1,0 +1,3 @@
+package com.cytato.dartsmatch.base.bean.exchange
+
+data class ExchangeCardBean(val giftCards: List<GiftCard> = emptyList())

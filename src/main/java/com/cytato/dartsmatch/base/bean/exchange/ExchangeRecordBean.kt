@@ -1,0 +1,7 @@
+package com.cytato.dartsmatch.base.bean.exchange
+
+data class ExchangeRecordBean(
+    val isLast: Boolean = false,
+    val nextPage: Int = 1,
+    val log: List<ExchangeRecordInfo> = emptyList(),
+)

@@ -1,0 +1,3 @@
+package com.cytato.dartsmatch.base.bean.invite
+
+data class InviteRecordBean(val isLast: Boolean = false, val inviteRelation: List<InviteRelation> = emptyList())

@@ -1,0 +1,3 @@
+package com.cytato.dartsmatch.base.bean.rank
+
+data class LeaderboardBean(val leaderboardInfo: List<LeaderboardInfo>? = null, val myRanking: LeaderboardInfo? = null)

@@ -1,0 +1,3 @@
+package com.cytato.dartsmatch.base.bean.upload
+
+data class UploadFilesBean(val paths: List<String> = emptyList())

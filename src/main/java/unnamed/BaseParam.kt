@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the request bodies.
+ */
+open class BaseParam

@@ -70,7 +70,7 @@ public class GameMessageManager {
     }
 
     public String getLanguage() {
-        return LanguageUtil.getSystemLanguage();
+        return LanguageUtil.getLanguage();
     }
 
     public float getRefreshRate() {

@@ -1,4 +1,6 @@
 package com.cytato.dartsmatch.base.bean.exchange
 
-/** 兑换后剩余的金币*/
-data class ExchangeBean(val gold: Int? = null)
+data class ExchangeBean(
+    /** 兑换后的金币余额*/
+    val gold: Int? = null
+)

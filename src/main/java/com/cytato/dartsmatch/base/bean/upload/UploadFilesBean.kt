@@ -1,3 +1,5 @@
 package com.cytato.dartsmatch.base.bean.upload
 
-data class UploadFilesBean(val paths: List<String> = emptyList())
+data class UploadFilesBean(
+    val paths: List<String> = emptyList()
+)

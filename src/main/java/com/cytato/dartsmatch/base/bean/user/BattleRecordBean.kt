@@ -1,3 +1,9 @@
 package com.cytato.dartsmatch.base.bean.user
 
-data class BattleRecordBean(val battleRecords: List<BattleRecordInfo> = emptyList(), val isLast: Boolean = false)
+/**
+ * One page of battle records; isLast marks the final page.
+ */
+data class BattleRecordBean(
+    val battleRecords: List<BattleRecordInfo> = emptyList(),
+    val isLast: Boolean = false,
+)

@@ -1,3 +1,9 @@
 package com.cytato.dartsmatch.base.bean.user
 
-data class GoldRecordBean(val goldRecord: List<GoldRecordInfo> = emptyList(), val isLast: Boolean = false)
+/**
+ * One page of gold records; isLast marks the final page.
+ */
+data class GoldRecordBean(
+    val goldRecord: List<GoldRecordInfo> = emptyList(),
+    val isLast: Boolean = false,
+)

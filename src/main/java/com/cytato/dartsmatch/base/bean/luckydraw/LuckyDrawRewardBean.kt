@@ -1,3 +1,7 @@
 package com.cytato.dartsmatch.base.bean.luckydraw
 
-data class LuckyDrawRewardBean(val itemId: Int = 0, val todayNum: Int = 0)
+/** 抽奖结果: the item the server chose and today's draw count */
+data class LuckyDrawRewardBean(
+    val itemId: String? = null,
+    val todayNum: Int = 0,
+)

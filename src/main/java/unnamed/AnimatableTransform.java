@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.ScaleXY;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
@@ -14,31 +23,31 @@ import java.util.Collections;
 public class AnimatableTransform {
 
     @Nullable
-    public BaseAnimation anchorPoint;
+    public BaseKeyframeAnimation anchorPoint;
 
     @Nullable
-    public BaseAnimation endOpacity;
+    public BaseKeyframeAnimation endOpacity;
 
     @Nullable
-    public BaseAnimation opacity;
+    public BaseKeyframeAnimation opacity;
 
     @Nullable
-    public BaseAnimation position;
+    public BaseKeyframeAnimation position;
 
     @Nullable
-    public BaseAnimation rotation;
+    public BaseKeyframeAnimation rotation;
 
     @Nullable
-    public BaseAnimation scale;
+    public BaseKeyframeAnimation scale;
 
     @Nullable
-    public KeyframeAnimation skew;
+    public FloatKeyframeAnimation skew;
 
     @Nullable
-    public KeyframeAnimation skewAngle;
+    public FloatKeyframeAnimation skewAngle;
 
     @Nullable
-    public BaseAnimation startOpacity;
+    public BaseKeyframeAnimation startOpacity;
     /**
      * One shared matrix is reset and rebuilt on each call, and callers get this same instance.
      * Copy it before the next call if the value must be kept.
@@ -56,11 +65,11 @@ public class AnimatableTransform {
      */
     public Matrix getMatrixForProgress(float progress) {
         PointF pos = null;
-        BaseAnimation baseAnimation = this.position;
+        BaseKeyframeAnimation baseAnimation = this.position;
         if (baseAnimation != null) {
             pos = (PointF) baseAnimation.getValue();
         }
-        BaseAnimation baseAnimation2 = this.scale;
+        BaseKeyframeAnimation baseAnimation2 = this.scale;
         ScaleXY scale = null;
         if (baseAnimation2 != null) {
             scale = (ScaleXY) baseAnimation2.getValue();
@@ -74,10 +83,10 @@ public class AnimatableTransform {
             double d = progress;
             this.matrix.preScale((float) Math.pow(scaleX, d), (float) Math.pow(scale.getScaleY(), d));
         }
-        BaseAnimation baseAnimation3 = this.rotation;
+        BaseKeyframeAnimation baseAnimation3 = this.rotation;
         if (baseAnimation3 != null) {
             float rotation = ((Float) baseAnimation3.getValue()).floatValue();
-            BaseAnimation baseAnimation4 = this.anchorPoint;
+            BaseKeyframeAnimation baseAnimation4 = this.anchorPoint;
             PointF anchor = null;
             if (baseAnimation4 != null) {
                 anchor = (PointF) baseAnimation4.getValue();
@@ -95,13 +104,13 @@ public class AnimatableTransform {
         return this.matrix;
     }
 
-    public AnimatableTransform(TransformData model) {
-        BaseAnimation baseAnimation;
-        BaseAnimation baseAnimation2;
-        BaseAnimation baseAnimation3;
-        BaseAnimation baseAnimation4;
-        KeyframeAnimation keyframeAnimation;
-        KeyframeAnimation keyframeAnimation2;
+    public AnimatableTransform(com.airbnb.lottie.model.animatable.AnimatableTransform model) {
+        BaseKeyframeAnimation baseAnimation;
+        BaseKeyframeAnimation baseAnimation2;
+        BaseKeyframeAnimation baseAnimation3;
+        BaseKeyframeAnimation baseAnimation4;
+        FloatKeyframeAnimation keyframeAnimation;
+        FloatKeyframeAnimation keyframeAnimation2;
         if (model.getAnchorPoint() == null) {
             baseAnimation = null;
         } else {
@@ -129,7 +138,7 @@ public class AnimatableTransform {
         if (model.getSkew() == null) {
             keyframeAnimation = null;
         } else {
-            keyframeAnimation = (KeyframeAnimation) model.getSkew().createAnimation();
+            keyframeAnimation = (FloatKeyframeAnimation) model.getSkew().createAnimation();
         }
         this.skew = keyframeAnimation;
         // The skew matrices are only needed when a skew animation exists.
@@ -147,7 +156,7 @@ public class AnimatableTransform {
         if (model.getSkewAngle() == null) {
             keyframeAnimation2 = null;
         } else {
-            keyframeAnimation2 = (KeyframeAnimation) model.getSkewAngle().createAnimation();
+            keyframeAnimation2 = (FloatKeyframeAnimation) model.getSkewAngle().createAnimation();
         }
         this.skewAngle = keyframeAnimation2;
         // Unlike its neighbours, opacity is left at its default null when absent.
@@ -169,7 +178,7 @@ public class AnimatableTransform {
     /**
      * Absent animations are passed as null, so the host must accept null.
      */
-    public void addAnimations(AnimationHost host) {
+    public void addAnimations(BaseLayer host) {
         host.addAnimation(this.opacity);
         host.addAnimation(this.startOpacity);
         host.addAnimation(this.endOpacity);
@@ -181,40 +190,40 @@ public class AnimatableTransform {
         host.addAnimation(this.skewAngle);
     }
 
-    public void addListeners(AnimationListener anim) {
-        BaseAnimation baseAnimation = this.opacity;
+    public void addListeners(BaseKeyframeAnimation.AnimationListener anim) {
+        BaseKeyframeAnimation baseAnimation = this.opacity;
         if (baseAnimation != null) {
             baseAnimation.addUpdateListener(anim);
         }
-        BaseAnimation baseAnimation2 = this.startOpacity;
+        BaseKeyframeAnimation baseAnimation2 = this.startOpacity;
         if (baseAnimation2 != null) {
             baseAnimation2.addUpdateListener(anim);
         }
-        BaseAnimation baseAnimation3 = this.endOpacity;
+        BaseKeyframeAnimation baseAnimation3 = this.endOpacity;
         if (baseAnimation3 != null) {
             baseAnimation3.addUpdateListener(anim);
         }
-        BaseAnimation baseAnimation4 = this.anchorPoint;
+        BaseKeyframeAnimation baseAnimation4 = this.anchorPoint;
         if (baseAnimation4 != null) {
             baseAnimation4.addUpdateListener(anim);
         }
-        BaseAnimation baseAnimation5 = this.position;
+        BaseKeyframeAnimation baseAnimation5 = this.position;
         if (baseAnimation5 != null) {
             baseAnimation5.addUpdateListener(anim);
         }
-        BaseAnimation baseAnimation6 = this.scale;
+        BaseKeyframeAnimation baseAnimation6 = this.scale;
         if (baseAnimation6 != null) {
             baseAnimation6.addUpdateListener(anim);
         }
-        BaseAnimation baseAnimation7 = this.rotation;
+        BaseKeyframeAnimation baseAnimation7 = this.rotation;
         if (baseAnimation7 != null) {
             baseAnimation7.addUpdateListener(anim);
         }
-        KeyframeAnimation keyframeAnimation = this.skew;
+        FloatKeyframeAnimation keyframeAnimation = this.skew;
         if (keyframeAnimation != null) {
             keyframeAnimation.addUpdateListener(anim);
         }
-        KeyframeAnimation keyframeAnimation2 = this.skewAngle;
+        FloatKeyframeAnimation keyframeAnimation2 = this.skewAngle;
         if (keyframeAnimation2 != null) {
             keyframeAnimation2.addUpdateListener(anim);
         }
@@ -228,69 +237,69 @@ public class AnimatableTransform {
      * PositionAnimation; otherwise they return false.
      */
     public boolean applyValueCallback(Object property, @Nullable LottieValueCallback lottieValueCallback) {
-        if (property == LottieProperty.ANCHOR_POINT) {
-            BaseAnimation baseAnimation = this.anchorPoint;
+        if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
+            BaseKeyframeAnimation baseAnimation = this.anchorPoint;
             if (baseAnimation == null) {
-                this.anchorPoint = new ValueAnimation(lottieValueCallback, new PointF());
+                this.anchorPoint = new ValueCallbackKeyframeAnimation(lottieValueCallback, new PointF());
             } else {
                 baseAnimation.setValueCallback(lottieValueCallback);
             }
-        } else if (property == LottieProperty.POSITION) {
-            BaseAnimation baseAnimation2 = this.position;
+        } else if (property == LottieProperty.TRANSFORM_POSITION) {
+            BaseKeyframeAnimation baseAnimation2 = this.position;
             if (baseAnimation2 == null) {
-                this.position = new ValueAnimation(lottieValueCallback, new PointF());
+                this.position = new ValueCallbackKeyframeAnimation(lottieValueCallback, new PointF());
             } else {
                 baseAnimation2.setValueCallback(lottieValueCallback);
             }
-        } else if (property == LottieProperty.POSITION_X && (this.position instanceof PositionAnimation)) {
-            ((PositionAnimation) this.position).setXValueCallback(lottieValueCallback);
-        } else if (property == LottieProperty.POSITION_Y && (this.position instanceof PositionAnimation)) {
-            ((PositionAnimation) this.position).setYValueCallback(lottieValueCallback);
-        } else if (property == LottieProperty.SCALE) {
-            BaseAnimation baseAnimation3 = this.scale;
+        } else if (property == LottieProperty.TRANSFORM_POSITION_X && (this.position instanceof SplitDimensionPathKeyframeAnimation)) {
+            ((SplitDimensionPathKeyframeAnimation) this.position).setXValueCallback(lottieValueCallback);
+        } else if (property == LottieProperty.TRANSFORM_POSITION_Y && (this.position instanceof SplitDimensionPathKeyframeAnimation)) {
+            ((SplitDimensionPathKeyframeAnimation) this.position).setYValueCallback(lottieValueCallback);
+        } else if (property == LottieProperty.TRANSFORM_SCALE) {
+            BaseKeyframeAnimation baseAnimation3 = this.scale;
             if (baseAnimation3 == null) {
-                this.scale = new ValueAnimation(lottieValueCallback, new ScaleXY());
+                this.scale = new ValueCallbackKeyframeAnimation(lottieValueCallback, new ScaleXY());
             } else {
                 baseAnimation3.setValueCallback(lottieValueCallback);
             }
-        } else if (property == LottieProperty.ROTATION) {
-            BaseAnimation baseAnimation4 = this.rotation;
+        } else if (property == LottieProperty.TRANSFORM_ROTATION) {
+            BaseKeyframeAnimation baseAnimation4 = this.rotation;
             if (baseAnimation4 == null) {
-                this.rotation = new ValueAnimation(lottieValueCallback, Float.valueOf(0.0f));
+                this.rotation = new ValueCallbackKeyframeAnimation(lottieValueCallback, Float.valueOf(0.0f));
             } else {
                 baseAnimation4.setValueCallback(lottieValueCallback);
             }
-        } else if (property == LottieProperty.OPACITY) {
-            BaseAnimation baseAnimation5 = this.opacity;
+        } else if (property == LottieProperty.TRANSFORM_OPACITY) {
+            BaseKeyframeAnimation baseAnimation5 = this.opacity;
             if (baseAnimation5 == null) {
-                this.opacity = new ValueAnimation(lottieValueCallback, Integer.valueOf(100));
+                this.opacity = new ValueCallbackKeyframeAnimation(lottieValueCallback, Integer.valueOf(100));
             } else {
                 baseAnimation5.setValueCallback(lottieValueCallback);
             }
-        } else if (property == LottieProperty.START_OPACITY) {
-            BaseAnimation baseAnimation6 = this.startOpacity;
+        } else if (property == LottieProperty.TRANSFORM_START_OPACITY) {
+            BaseKeyframeAnimation baseAnimation6 = this.startOpacity;
             if (baseAnimation6 == null) {
-                this.startOpacity = new ValueAnimation(lottieValueCallback, Float.valueOf(100.0f));
+                this.startOpacity = new ValueCallbackKeyframeAnimation(lottieValueCallback, Float.valueOf(100.0f));
             } else {
                 baseAnimation6.setValueCallback(lottieValueCallback);
             }
-        } else if (property == LottieProperty.END_OPACITY) {
-            BaseAnimation baseAnimation7 = this.endOpacity;
+        } else if (property == LottieProperty.TRANSFORM_END_OPACITY) {
+            BaseKeyframeAnimation baseAnimation7 = this.endOpacity;
             if (baseAnimation7 == null) {
-                this.endOpacity = new ValueAnimation(lottieValueCallback, Float.valueOf(100.0f));
+                this.endOpacity = new ValueCallbackKeyframeAnimation(lottieValueCallback, Float.valueOf(100.0f));
             } else {
                 baseAnimation7.setValueCallback(lottieValueCallback);
             }
-        } else if (property == LottieProperty.SKEW) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW) {
             if (this.skew == null) {
                 // A single constant keyframe of 0 degrees gives the callback an animation to
                 // drive.
-                this.skew = new KeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
+                this.skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
             }
             this.skew.setValueCallback(lottieValueCallback);
-        } else if (property == LottieProperty.SKEW_ANGLE) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {
             if (this.skewAngle == null) {
-                this.skewAngle = new KeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
+                this.skewAngle = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
             }
             this.skewAngle.setValueCallback(lottieValueCallback);
         } else {
@@ -310,17 +319,17 @@ public class AnimatableTransform {
     }
 
     @Nullable
-    public BaseAnimation getStartOpacity() {
+    public BaseKeyframeAnimation getStartOpacity() {
         return this.startOpacity;
     }
 
     @Nullable
-    public BaseAnimation getEndOpacity() {
+    public BaseKeyframeAnimation getEndOpacity() {
         return this.endOpacity;
     }
 
     @Nullable
-    public BaseAnimation getOpacity() {
+    public BaseKeyframeAnimation getOpacity() {
         return this.opacity;
     }
 
@@ -333,21 +342,21 @@ public class AnimatableTransform {
         float skewX;
         float skewY;
         this.matrix.reset();
-        BaseAnimation position = this.position;
+        BaseKeyframeAnimation position = this.position;
         if (position != null) {
             PointF p = (PointF) position.getValue();
             if (p.x != 0.0f || p.y != 0.0f) {
                 this.matrix.preTranslate(p.x, p.y);
             }
         }
-        BaseAnimation baseAnimation = this.rotation;
+        BaseKeyframeAnimation baseAnimation = this.rotation;
         if (baseAnimation != null) {
             // A ValueAnimation yields its Float through getValue; any other rotation must be a
             // KeyframeAnimation or the cast throws. Angles are in degrees.
-            if (baseAnimation instanceof ValueAnimation) {
-                skewX = ((Float) ((ValueAnimation) baseAnimation).getValue()).floatValue();
+            if (baseAnimation instanceof ValueCallbackKeyframeAnimation) {
+                skewX = ((Float) ((ValueCallbackKeyframeAnimation) baseAnimation).getValue()).floatValue();
             } else {
-                skewX = ((KeyframeAnimation) baseAnimation).getFloatValue();
+                skewX = ((FloatKeyframeAnimation) baseAnimation).getFloatValue();
             }
             if (skewX != 0.0f) {
                 this.matrix.preRotate(skewX);
@@ -357,13 +366,13 @@ public class AnimatableTransform {
         // sin(a) and skewY = sin(90 - a) = cos(a). Without an angle they are 0 and 1. Example: a
         // skew of 45 gives tan 1.
         if (this.skew != null) {
-            KeyframeAnimation keyframeAnimation = this.skewAngle;
+            FloatKeyframeAnimation keyframeAnimation = this.skewAngle;
             if (keyframeAnimation == null) {
                 skewX = 0.0f;
             } else {
                 skewX = (float) Math.cos(Math.toRadians((-keyframeAnimation.getFloatValue()) + 90.0f));
             }
-            KeyframeAnimation keyframeAnimation2 = this.skewAngle;
+            FloatKeyframeAnimation keyframeAnimation2 = this.skewAngle;
             if (keyframeAnimation2 == null) {
                 skewY = 1.0f;
             } else {
@@ -402,14 +411,14 @@ public class AnimatableTransform {
             this.skewResult.preConcat(this.tanMatrix);
             this.matrix.preConcat(this.skewResult);
         }
-        BaseAnimation baseAnimation2 = this.scale;
+        BaseKeyframeAnimation baseAnimation2 = this.scale;
         if (baseAnimation2 != null) {
             ScaleXY scale = (ScaleXY) baseAnimation2.getValue();
             if (scale.getScaleX() != 1.0f || scale.getScaleY() != 1.0f) {
                 this.matrix.preScale(scale.getScaleX(), scale.getScaleY());
             }
         }
-        BaseAnimation baseAnimation3 = this.anchorPoint;
+        BaseKeyframeAnimation baseAnimation3 = this.anchorPoint;
         if (baseAnimation3 != null) {
             PointF anchorPoint = (PointF) baseAnimation3.getValue();
             if (anchorPoint.x != 0.0f || anchorPoint.y != 0.0f) {
@@ -423,39 +432,39 @@ public class AnimatableTransform {
      * Forwards the same progress to every animation that is present.
      */
     public void setProgress(float progress) {
-        BaseAnimation baseAnimation = this.opacity;
+        BaseKeyframeAnimation baseAnimation = this.opacity;
         if (baseAnimation != null) {
             baseAnimation.setProgress(progress);
         }
-        BaseAnimation baseAnimation2 = this.startOpacity;
+        BaseKeyframeAnimation baseAnimation2 = this.startOpacity;
         if (baseAnimation2 != null) {
             baseAnimation2.setProgress(progress);
         }
-        BaseAnimation baseAnimation3 = this.endOpacity;
+        BaseKeyframeAnimation baseAnimation3 = this.endOpacity;
         if (baseAnimation3 != null) {
             baseAnimation3.setProgress(progress);
         }
-        BaseAnimation baseAnimation4 = this.anchorPoint;
+        BaseKeyframeAnimation baseAnimation4 = this.anchorPoint;
         if (baseAnimation4 != null) {
             baseAnimation4.setProgress(progress);
         }
-        BaseAnimation baseAnimation5 = this.position;
+        BaseKeyframeAnimation baseAnimation5 = this.position;
         if (baseAnimation5 != null) {
             baseAnimation5.setProgress(progress);
         }
-        BaseAnimation baseAnimation6 = this.scale;
+        BaseKeyframeAnimation baseAnimation6 = this.scale;
         if (baseAnimation6 != null) {
             baseAnimation6.setProgress(progress);
         }
-        BaseAnimation baseAnimation7 = this.rotation;
+        BaseKeyframeAnimation baseAnimation7 = this.rotation;
         if (baseAnimation7 != null) {
             baseAnimation7.setProgress(progress);
         }
-        KeyframeAnimation keyframeAnimation = this.skew;
+        FloatKeyframeAnimation keyframeAnimation = this.skew;
         if (keyframeAnimation != null) {
             keyframeAnimation.setProgress(progress);
         }
-        KeyframeAnimation keyframeAnimation2 = this.skewAngle;
+        FloatKeyframeAnimation keyframeAnimation2 = this.skewAngle;
         if (keyframeAnimation2 != null) {
             keyframeAnimation2.setProgress(progress);
         }

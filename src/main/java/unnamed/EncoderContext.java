@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import java.nio.charset.StandardCharsets;
 
 public final class EncoderContext {
@@ -9,11 +12,11 @@ public final class EncoderContext {
 
   public int newModeIndex;
   public int skipAtEnd;
-  public ShapeHint encodingMode;
-  public SymbolSpec symbolInfo;
+  public SymbolShapeHint encodingMode;
+  public SymbolInfo symbolInfo;
   public int position;
-  public SymbolSize minShape;
-  public SymbolSize maxShape;
+  public Dimension minShape;
+  public Dimension maxShape;
 
   /**
    * Re-encodes the message as ISO-8859-1, one char per byte. getBytes turns an unmappable char
@@ -31,7 +34,7 @@ public final class EncoderContext {
       sb.append(ch);
     }
     this.message = sb.toString();
-    this.encodingMode = ShapeHint.FORCE_NONE;
+    this.encodingMode = SymbolShapeHint.FORCE_NONE;
     this.codewords = new StringBuilder(msg.length());
     // -1 means no mode switch is pending; resetNewMode restores it.
     this.newModeIndex = -1;
@@ -45,7 +48,7 @@ public final class EncoderContext {
     this.newModeIndex = newModeIndex;
   }
 
-  public void setEncodingMode(ShapeHint encodingMode) {
+  public void setEncodingMode(SymbolShapeHint encodingMode) {
     this.encodingMode = encodingMode;
   }
 
@@ -73,7 +76,7 @@ public final class EncoderContext {
     this.skipAtEnd = overflow;
   }
 
-  public SymbolSpec getSymbolInfo() {
+  public SymbolInfo getSymbolInfo() {
     return symbolInfo;
   }
 
@@ -90,7 +93,7 @@ public final class EncoderContext {
   public void ensureSymbolInfo(int maxDataCodewords) {
     if (this.symbolInfo == null || (
         maxDataCodewords > this.symbolInfo.getDataCapacity())) {
-      this.symbolInfo = SymbolSpec.lookup(
+      this.symbolInfo = SymbolInfo.lookup(
           maxDataCodewords,
           this.encodingMode,
           this.minShape,
@@ -129,6 +132,6 @@ public final class EncoderContext {
   }
 
   // The given size constraints are not applied.
-  public void setSizeConstraints(SymbolSize minSize, SymbolSize maxSize) {}
+  public void setSizeConstraints(Dimension minSize, Dimension maxSize) {}
 
 }

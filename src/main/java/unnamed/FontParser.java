@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 /**
@@ -9,13 +11,13 @@ public abstract class FontParser {
   /**
    * The order of these names must match the switch cases below, which use indices 0 to 3.
    */
-  public static final JsonReaderOptions FONT_FIELDS =
-      JsonReaderOptions.of("fFamily", "fName", "fStyle", "ascent");
+  public static final JsonReader.Options FONT_FIELDS =
+      JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
   /**
    * Missing fields stay null, and a missing ascent stays 0.
    */
-  public static FontInfo parseFont(JsonReader source) throws IOException {
+  public static Font parseFont(JsonReader source) throws IOException {
     source.beginObject();
     String fontFamily = null;
     String fontName = null;
@@ -42,6 +44,6 @@ public abstract class FontParser {
       }
     }
     source.endObject();
-    return new FontInfo(fontFamily, fontName, fontStyle, ascent);
+    return new Font(fontFamily, fontName, fontStyle, ascent);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
+import com.airbnb.lottie.network.LottieFetchResult;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -10,10 +13,10 @@ import java.net.URL;
  * A {@link Fetcher} implementation using URLConnection to execute get requests.
  */
 
-public class HttpUrlFetcher implements Fetcher {
+public class HttpUrlFetcher implements LottieNetworkFetcher {
     @NonNull
     @Override
-    public FetchResult fetch(@NonNull String path) throws IOException {
+    public LottieFetchResult fetchSync(@NonNull String path) throws IOException {
         // A malformed path throws MalformedURLException, which is an IOException.
         URL url = new URL(path);
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -22,7 +25,7 @@ public class HttpUrlFetcher implements Fetcher {
         // An unreachable host fails here with an IOException, before any response object exists.
         httpURLConnection.connect();
 
-        HttpUrlResponse httpUrlResponse = new HttpUrlResponse(httpURLConnection);
+        DefaultLottieFetchResult httpUrlResponse = new DefaultLottieFetchResult(httpURLConnection);
         return httpUrlResponse;
     }
 }

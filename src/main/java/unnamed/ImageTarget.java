@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import androidx.annotation.Nullable;
  * size through SizeReadyCallback.
  */
 public interface ImageTarget
-    extends LifecycleCallbacks {
+    extends LifecycleListener {
 
   void onLoadStarted(@Nullable Drawable placeholder);
 

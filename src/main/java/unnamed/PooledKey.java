@@ -12,7 +12,7 @@ public final class PooledKey {
     /**
      * Shared pool of reusable keys; every access locks on it.
      */
-    public static final Queue POOL = Util.createQueue(0);
+    public static final Queue POOL = com.bumptech.glide.util.Util.createQueue(0);
 
     public int width;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * 优先任务包装器，用于封装任务及其优先级和时间戳。
  * 通过实现Comparable接口，使得任务可以按照优先级和时间戳进行排序。
@@ -34,9 +36,9 @@ public final class PrioritizedTask implements Comparable{
      */
     public int comparePriority(PrioritizedTask other) {
         // The timestamp decides first; priority is compared only when the timestamps are equal.
-        int first = Comparators.compare(this.timestamp, other.timestamp);
+        int first = ObjectHelper.compare(this.timestamp, other.timestamp);
         if (first == 0) {
-            return Comparators.compare( this.priority,other.priority);
+            return ObjectHelper.compare( this.priority,other.priority);
         }
         else  {
             return first;

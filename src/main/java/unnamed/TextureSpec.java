@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import androidx.annotation.Nullable;
 
 /**
@@ -8,15 +10,15 @@ import androidx.annotation.Nullable;
 public class TextureSpec {
 
     @Nullable
-    public final w3 primary;
+    public final AnimatableColorValue primary;
     @Nullable
-    public final w3 secondary;
+    public final AnimatableColorValue secondary;
     @Nullable
-    public final x3 primaryFilter;
+    public final AnimatableFloatValue primaryFilter;
     @Nullable
-    public final x3 secondaryFilter;
+    public final AnimatableFloatValue secondaryFilter;
 
-    public TextureSpec(@Nullable w3 primary, @Nullable w3 secondary, @Nullable x3 primaryFilter, @Nullable x3 secondaryFilter) {
+    public TextureSpec(@Nullable AnimatableColorValue primary, @Nullable AnimatableColorValue secondary, @Nullable AnimatableFloatValue primaryFilter, @Nullable AnimatableFloatValue secondaryFilter) {
         this.primary = primary;
         this.secondary = secondary;
         this.primaryFilter = primaryFilter;

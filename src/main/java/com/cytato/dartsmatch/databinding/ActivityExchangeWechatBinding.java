@@ -47,7 +47,7 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
   public final EditText inputEditText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   @NonNull
   public final TextView textView4;
@@ -56,10 +56,10 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
   public final FrameLayout frameLayout1;
 
   @NonNull
-  public final ShapeableImageView shapeImageView;
+  public final ShapeableImageView mWeChatQRCodeIv;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout mWeChatQRCodeLoadingFl;
 
   /**
    * Arguments must arrive in the order bind passes them. Several TextView parameters sit side by
@@ -80,11 +80,11 @@ public final class ActivityExchangeWechatBinding implements ViewBinding {
     this.textView3 = textView3;
     this.goldInfo = goldInfo;
     this.inputEditText = inputEditText;
-    this.recyclerView = recyclerView;
+    this.mRecyclerView = recyclerView;
     this.textView4 = textView4;
     this.frameLayout1 = frameLayout1;
-    this.shapeImageView = shapeImageView;
-    this.frameLayout2 = frameLayout2;
+    this.mWeChatQRCodeIv = shapeImageView;
+    this.mWeChatQRCodeLoadingFl = frameLayout2;
   }
 
   @Override

@@ -41,16 +41,16 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final FrameLayout middleFrame;
 
   @NonNull
-  public final MyLottieAnimationView lottieAnimationOne;
+  public final MyLottieAnimationView mHomeIv;
 
   @NonNull
-  public final MyLottieAnimationView lottieAnimationTwo;
+  public final MyLottieAnimationView mInviteIv;
 
   @NonNull
-  public final MyLottieAnimationView lottieAnimationThree;
+  public final MyLottieAnimationView mRankIv;
 
   @NonNull
-  public final MyLottieAnimationView lottieAnimationFour;
+  public final MyLottieAnimationView mStoreIv;
 
   @NonNull
   public final FrameLayout frameLayout1;
@@ -71,10 +71,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ShapeableImageView shapeImageView;
 
   @NonNull
-  public final MyLottieAnimationView lottieAnimationFive;
+  public final MyLottieAnimationView mUserIv;
 
   @NonNull
   public final ViewPager2 viewPager;
+
+  @NonNull
+  public final LinearLayoutCompat topFrame;
 
   /**
    * _localFieldCount is the number of observable sources tracked by the implementation; it passes
@@ -93,18 +96,19 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.bottomFrame = bottomFrame;
     this.coinCountText = coinCountText;
     this.middleFrame = middleFrame;
-    this.lottieAnimationOne = lottieAnimationOne;
-    this.lottieAnimationTwo = lottieAnimationTwo;
-    this.lottieAnimationThree = lottieAnimationThree;
-    this.lottieAnimationFour = lottieAnimationFour;
+    this.mHomeIv = lottieAnimationOne;
+    this.mInviteIv = lottieAnimationTwo;
+    this.mRankIv = lottieAnimationThree;
+    this.mStoreIv = lottieAnimationFour;
     this.frameLayout1 = frameLayout1;
     this.imageView1 = imageView1;
     this.countText2 = countText2;
     this.frameLayout2 = frameLayout2;
     this.countText3 = countText3;
     this.shapeImageView = shapeImageView;
-    this.lottieAnimationFive = lottieAnimationFive;
+    this.mUserIv = lottieAnimationFive;
     this.viewPager = viewPager;
+    this.topFrame = topFrame;
   }
 
   /**

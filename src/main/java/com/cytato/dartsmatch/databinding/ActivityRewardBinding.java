@@ -25,16 +25,16 @@ public final class ActivityRewardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView mBackView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout mLoadingFl;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   /**
    * Parameter order must match the call in bind. The first and last arguments are the same root
@@ -45,10 +45,10 @@ public final class ActivityRewardBinding implements ViewBinding {
       @NonNull MyLottieAnimationView lottieAnimationView, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
-    this.imageView1 = imageView1;
-    this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.mBackView = imageView1;
+    this.mLoadingFl = frameLayout;
+    this.mRecyclerView = recyclerView;
+    this.mRefreshLayout = refreshLayout;
   }
 
   @Override

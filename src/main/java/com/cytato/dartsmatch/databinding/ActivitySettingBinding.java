@@ -34,28 +34,28 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView mAppSoundCheck;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView mAppSoundLayout;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView mBackIv;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView mExitBtn;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView mGameSoundCheck;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView mGameSoundLayout;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView mSettingAvatarIv;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView mSettingNameTv;
 
   public ActivitySettingBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView backgroundImage, @NonNull ImageView overlayImage,
@@ -66,14 +66,14 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull TextView extraLabel1, @NonNull TextView extraLabel2, @NonNull TextView extraLabel3,
       @NonNull TextView extraLabel4) {
     this.rootLayout = rootLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.firstLabel = firstLabel;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.avatarImage = avatarImage;
-    this.secondLabel = secondLabel;
+    this.mAppSoundCheck = firstImage;
+    this.mAppSoundLayout = secondImage;
+    this.mBackIv = thirdImage;
+    this.mExitBtn = firstLabel;
+    this.mGameSoundCheck = fourthImage;
+    this.mGameSoundLayout = fifthImage;
+    this.mSettingAvatarIv = avatarImage;
+    this.mSettingNameTv = secondLabel;
   }
 
   @Override

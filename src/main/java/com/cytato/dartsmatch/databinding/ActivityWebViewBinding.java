@@ -25,10 +25,10 @@ public final class ActivityWebViewBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView btnBack;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout topBar;
 
   @NonNull
   public final FrameLayout webContainer;
@@ -40,8 +40,8 @@ public final class ActivityWebViewBinding implements ViewBinding {
       @NonNull BottomCropImageView croppedImage, @NonNull ImageView backgroundImage,
       @NonNull FrameLayout contentContainer, @NonNull FrameLayout webContainer) {
     this.rootLayout = rootLayout;
-    this.backgroundImage = backgroundImage;
-    this.contentContainer = contentContainer;
+    this.btnBack = backgroundImage;
+    this.topBar = contentContainer;
     this.webContainer = webContainer;
   }
 

@@ -25,28 +25,28 @@ public final class DialogAboutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView dialogTitleText;
+  public final AppCompatTextView footerText;
 
   @NonNull
   public final TextView infoText;
 
   @NonNull
-  public final ConstraintLayout linearLayout;
+  public final ConstraintLayout labelText;
 
   @NonNull
   public final ImageView logoImage;
 
   @NonNull
-  public final ConstraintLayout middleScoreViewLayout;
+  public final ConstraintLayout mBackgroundView;
 
   @NonNull
-  public final ImageView middleScoreViewLine;
+  public final ImageView mContentCl;
 
   @NonNull
-  public final AppCompatTextView scoreRightName;
+  public final AppCompatTextView mFlashIv;
 
   @NonNull
-  public final AppCompatTextView versionText;
+  public final AppCompatTextView titleText;
 
   public DialogAboutBinding(@NonNull FrameLayout rootView, @NonNull ImageView bottomBorder,
       @NonNull ImageView leftBorder, @NonNull AppCompatTextView dialogTitleText,
@@ -55,14 +55,14 @@ public final class DialogAboutBinding implements ViewBinding {
       @NonNull ConstraintLayout middleScoreViewLayout, @NonNull ImageView middleScoreViewLine,
       @NonNull AppCompatTextView scoreRightName, @NonNull AppCompatTextView versionText) {
     this.rootView = rootView;
-    this.dialogTitleText = dialogTitleText;
+    this.footerText = dialogTitleText;
     this.infoText = infoText;
-    this.linearLayout = linearLayout;
+    this.labelText = linearLayout;
     this.logoImage = logoImage;
-    this.middleScoreViewLayout = middleScoreViewLayout;
-    this.middleScoreViewLine = middleScoreViewLine;
-    this.scoreRightName = scoreRightName;
-    this.versionText = versionText;
+    this.mBackgroundView = middleScoreViewLayout;
+    this.mContentCl = middleScoreViewLine;
+    this.mFlashIv = scoreRightName;
+    this.titleText = versionText;
   }
 
   @Override

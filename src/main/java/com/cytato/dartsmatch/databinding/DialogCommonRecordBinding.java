@@ -26,25 +26,25 @@ public final class DialogCommonRecordBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ConstraintLayout linearLayout;
+  public final ConstraintLayout leftIcon;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final ConstraintLayout middleScoreViewLayout;
+  public final ConstraintLayout mBackgroundView;
 
   @NonNull
-  public final ImageView middleScoreViewLine;
+  public final ImageView mContentCl;
 
   @NonNull
   public final RecyclerView recordList;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   @NonNull
-  public final ImageView topLine;
+  public final ImageView mFlashIv;
 
   public DialogCommonRecordBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView rightBorder, @NonNull ConstraintLayout linearLayout,
@@ -54,13 +54,13 @@ public final class DialogCommonRecordBinding implements ViewBinding {
       @NonNull RecyclerView recordList, @NonNull ImageView bottomRightLine2,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView topLine) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
-    this.logoImage = logoImage;
-    this.middleScoreViewLayout = middleScoreViewLayout;
-    this.middleScoreViewLine = middleScoreViewLine;
+    this.leftIcon = linearLayout;
+    this.closeIcon = logoImage;
+    this.mBackgroundView = middleScoreViewLayout;
+    this.mContentCl = middleScoreViewLine;
     this.recordList = recordList;
-    this.refreshLayout = refreshLayout;
-    this.topLine = topLine;
+    this.mRefreshLayout = refreshLayout;
+    this.mFlashIv = topLine;
   }
 
   @Override

@@ -25,22 +25,22 @@ public final class DialogExchangeConfirmBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView buttonBackText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView buttonCameraText;
+  public final TextView confirmText;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final LinearLayout buttonBackLayout;
+  public final LinearLayout mNameLl;
 
   @NonNull
-  public final TextView copyText;
+  public final TextView messageText;
 
   @NonNull
-  public final ImageView dividerImage;
+  public final ImageView iconImage;
 
   public DialogExchangeConfirmBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView dialogTitle, @NonNull AppCompatTextView dialogTitle2,
@@ -49,12 +49,12 @@ public final class DialogExchangeConfirmBinding implements ViewBinding {
       @NonNull LinearLayout messageLayout, @NonNull LinearLayout buttonBackLayout,
       @NonNull TextView copyText, @NonNull ImageView dividerImage) {
     this.rootView = rootView;
-    this.buttonBackText = buttonBackText;
-    this.buttonCameraText = buttonCameraText;
+    this.titleText = buttonBackText;
+    this.confirmText = buttonCameraText;
     this.closeIcon = closeIcon;
-    this.buttonBackLayout = buttonBackLayout;
-    this.copyText = copyText;
-    this.dividerImage = dividerImage;
+    this.mNameLl = buttonBackLayout;
+    this.messageText = copyText;
+    this.iconImage = dividerImage;
   }
 
   @Override

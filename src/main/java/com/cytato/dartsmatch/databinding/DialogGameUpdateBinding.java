@@ -24,26 +24,26 @@ public final class DialogGameUpdateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bottomPic;
+  public final ImageView bottomIcon;
 
   @NonNull
-  public final ImageView topPic;
+  public final ImageView topIcon;
 
   @NonNull
   public final AppCompatTextView messageText;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar mDownloadProgress;
 
   public DialogGameUpdateBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout button, @NonNull ImageView bottomPic,
       @NonNull ImageView topPic, @NonNull AppCompatTextView messageText,
       @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
-    this.bottomPic = bottomPic;
-    this.topPic = topPic;
+    this.bottomIcon = bottomPic;
+    this.topIcon = topPic;
     this.messageText = messageText;
-    this.progressBar = progressBar;
+    this.mDownloadProgress = progressBar;
   }
 
   @Override

@@ -29,22 +29,22 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final MyLottieAnimationView coinAnimation;
+  public final MyLottieAnimationView animationEffect;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout mLuckyDrawBtn;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout mBannerView;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imageIcon;
 
   @NonNull
-  public final MyLottieAnimationView maxLevelFlashOverlay;
+  public final MyLottieAnimationView animationView;
 
   @NonNull
-  public final WheelSurfView myLDDrawWeelSurf;
+  public final WheelSurfView mLuckyDraw;
 
   @NonNull
   public final FrameLayout popupOverlay;
@@ -53,7 +53,7 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AdSmallNativeBinding topAdContainer;
+  public final AdSmallNativeBinding mSmallBannerContainer;
 
   /**
    * Arguments arrive in the order bind finds them. Several share a type, such as ImageView or
@@ -68,15 +68,15 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
       @NonNull AdSmallNativeBinding topAdContainer) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
-    this.coinAnimation = coinAnimation;
-    this.frameContainer = frameContainer;
-    this.linearContainer = linearContainer;
-    this.logoImage = logoImage;
-    this.maxLevelFlashOverlay = maxLevelFlashOverlay;
-    this.myLDDrawWeelSurf = myLDDrawWeelSurf;
+    this.animationEffect = coinAnimation;
+    this.mLuckyDrawBtn = frameContainer;
+    this.mBannerView = linearContainer;
+    this.imageIcon = logoImage;
+    this.animationView = maxLevelFlashOverlay;
+    this.mLuckyDraw = myLDDrawWeelSurf;
     this.popupOverlay = popupOverlay;
     this.titleText = titleText;
-    this.topAdContainer = topAdContainer;
+    this.mSmallBannerContainer = topAdContainer;
   }
 
   @Override

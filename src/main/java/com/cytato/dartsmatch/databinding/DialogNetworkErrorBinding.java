@@ -20,12 +20,12 @@ public final class DialogNetworkErrorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView wifi;
+  public final ImageView imageBadge;
 
   public DialogNetworkErrorBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView netReset,
       @NonNull ImageView wifi, @NonNull TextView wifiText) {
     this.rootView = rootView;
-    this.wifi = wifi;
+    this.imageBadge = wifi;
   }
 
   @Override

@@ -27,19 +27,19 @@ public final class DialogSexChooseBinding implements ViewBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final ImageView imageHeader1;
+  public final ImageView imageIcon;
 
   @NonNull
-  public final AppCompatRadioButton radio1;
+  public final AppCompatRadioButton radioOption1;
 
   @NonNull
   public final MyRadioGroup radioGroup;
 
   @NonNull
-  public final AppCompatRadioButton radio2;
+  public final AppCompatRadioButton radioOption2;
 
   @NonNull
-  public final AppCompatRadioButton radio3;
+  public final AppCompatRadioButton radioOption3;
 
   /**
    * Three parameters are AppCompatRadioButton, so swapping radio1, radio2 or radio3 compiles but
@@ -51,11 +51,11 @@ public final class DialogSexChooseBinding implements ViewBinding {
       @NonNull AppCompatRadioButton radio2, @NonNull AppCompatRadioButton radio3) {
     this.rootView = rootView;
     this.frameContainer = frameContainer;
-    this.imageHeader1 = imageHeader1;
-    this.radio1 = radio1;
+    this.imageIcon = imageHeader1;
+    this.radioOption1 = radio1;
     this.radioGroup = radioGroup;
-    this.radio2 = radio2;
-    this.radio3 = radio3;
+    this.radioOption2 = radio2;
+    this.radioOption3 = radio3;
   }
 
   @Override

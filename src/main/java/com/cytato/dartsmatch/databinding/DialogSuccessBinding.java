@@ -22,16 +22,16 @@ public final class DialogSuccessBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView imageBackground;
 
   @NonNull
-  public final ImageView pauseIcon;
+  public final ImageView imageCheck;
 
   @NonNull
-  public final TextView pauseTitle;
+  public final TextView textMessage;
 
   @NonNull
-  public final ImageView starFillOverlay;
+  public final ImageView imageClose;
 
   /**
    * Four of the six views are ImageView, so argument order is the only thing keeping each one in
@@ -42,10 +42,10 @@ public final class DialogSuccessBinding implements ViewBinding {
       @NonNull ImageView pauseIcon, @NonNull TextView pauseTitle,
       @NonNull ImageView starFillOverlay, @NonNull ImageView starExplosion) {
     this.rootView = rootView;
-    this.backgroundImage = backgroundImage;
-    this.pauseIcon = pauseIcon;
-    this.pauseTitle = pauseTitle;
-    this.starFillOverlay = starFillOverlay;
+    this.imageBackground = backgroundImage;
+    this.imageCheck = pauseIcon;
+    this.textMessage = pauseTitle;
+    this.imageClose = starFillOverlay;
   }
 
   @Override

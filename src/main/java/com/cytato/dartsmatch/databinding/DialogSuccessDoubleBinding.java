@@ -21,22 +21,22 @@ public final class DialogSuccessDoubleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView imageBackground;
 
   @NonNull
-  public final LinearLayout buttonLeft;
+  public final LinearLayout mGoldLl;
 
   @NonNull
-  public final TextView buttonLeftText;
+  public final TextView textLeft;
 
   @NonNull
-  public final ImageView ledLeft;
+  public final ImageView imageLeft;
 
   @NonNull
-  public final LinearLayout buttonRight;
+  public final LinearLayout mTicketLl;
 
   @NonNull
-  public final TextView buttonRightText;
+  public final TextView textRight;
 
   /**
    * Twelve views, many sharing ImageView, LinearLayout or TextView, so a swapped argument compiles
@@ -50,12 +50,12 @@ public final class DialogSuccessDoubleBinding implements ViewBinding {
       @NonNull LinearLayout buttonRight, @NonNull TextView buttonRightText,
       @NonNull ImageView starExplosion) {
     this.rootView = rootView;
-    this.backgroundImage = backgroundImage;
-    this.buttonLeft = buttonLeft;
-    this.buttonLeftText = buttonLeftText;
-    this.ledLeft = ledLeft;
-    this.buttonRight = buttonRight;
-    this.buttonRightText = buttonRightText;
+    this.imageBackground = backgroundImage;
+    this.mGoldLl = buttonLeft;
+    this.textLeft = buttonLeftText;
+    this.imageLeft = ledLeft;
+    this.mTicketLl = buttonRight;
+    this.textRight = buttonRightText;
   }
 
   @Override

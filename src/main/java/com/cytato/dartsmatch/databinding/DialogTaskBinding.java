@@ -25,16 +25,16 @@ public final class DialogTaskBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView imageBackground;
 
   @NonNull
-  public final MyLottieAnimationView loadingAnimation;
+  public final MyLottieAnimationView mLottieLoadingView;
 
   @NonNull
   public final RecyclerView listTasks;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   /**
    * Eleven views, seven of them ImageView. A swapped argument compiles but binds the wrong view,
@@ -46,10 +46,10 @@ public final class DialogTaskBinding implements ViewBinding {
       @NonNull TextView loadingText, @NonNull RecyclerView listTasks, @NonNull ImageView manchLoto,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView wolfLoto) {
     this.rootView = rootView;
-    this.backgroundImage = backgroundImage;
-    this.loadingAnimation = loadingAnimation;
+    this.imageBackground = backgroundImage;
+    this.mLottieLoadingView = loadingAnimation;
     this.listTasks = listTasks;
-    this.refreshLayout = refreshLayout;
+    this.mRefreshLayout = refreshLayout;
   }
 
   @Override

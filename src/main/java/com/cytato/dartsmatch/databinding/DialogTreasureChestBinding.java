@@ -26,13 +26,13 @@ public final class DialogTreasureChestBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageBackground;
+  public final ImageView chestView;
 
   @NonNull
   public final ImageView imageCover;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout mBannerView;
 
   @NonNull
   public final LinearLayout layoutBottom;
@@ -41,25 +41,25 @@ public final class DialogTreasureChestBinding implements ViewBinding {
   public final FrameLayout frameAd;
 
   @NonNull
-  public final TextView textReward;
+  public final TextView mCountDownTv;
 
   @NonNull
   public final MyLottieAnimationView animationOpen;
 
   @NonNull
-  public final AdSmallNativeBinding adSmallNative;
+  public final AdSmallNativeBinding mSmallBannerContainer;
 
   @NonNull
   public final ImageView imageGlow;
 
   @NonNull
-  public final ConstraintLayout layoutTop;
+  public final ConstraintLayout mTreasureChestCl;
 
   @NonNull
   public final MyLottieAnimationView animationIdle;
 
   @NonNull
-  public final ImageView imageCoin;
+  public final ImageView mVideoIv;
 
   public DialogTreasureChestBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageBackground, @NonNull ImageView imageCover,
@@ -69,18 +69,18 @@ public final class DialogTreasureChestBinding implements ViewBinding {
       @NonNull ImageView imageGlow, @NonNull ConstraintLayout layoutTop,
       @NonNull MyLottieAnimationView animationIdle, @NonNull ImageView imageCoin) {
     this.rootView = rootView;
-    this.imageBackground = imageBackground;
+    this.chestView = imageBackground;
     this.imageCover = imageCover;
-    this.frameContainer = frameContainer;
+    this.mBannerView = frameContainer;
     this.layoutBottom = layoutBottom;
     this.frameAd = frameAd;
-    this.textReward = textReward;
+    this.mCountDownTv = textReward;
     this.animationOpen = animationOpen;
-    this.adSmallNative = adSmallNative;
+    this.mSmallBannerContainer = adSmallNative;
     this.imageGlow = imageGlow;
-    this.layoutTop = layoutTop;
+    this.mTreasureChestCl = layoutTop;
     this.animationIdle = animationIdle;
-    this.imageCoin = imageCoin;
+    this.mVideoIv = imageCoin;
   }
 
   @Override

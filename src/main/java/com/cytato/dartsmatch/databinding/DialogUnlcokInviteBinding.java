@@ -30,28 +30,28 @@ public final class DialogUnlcokInviteBinding implements ViewBinding {
   public final MyLottieAnimationView animationIcon;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView mLuckyDrawCheck;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView mLuckyDrawGo;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView mLuckyDrawIv;
 
   @NonNull
-  public final AppCompatTextView textTitle;
+  public final AppCompatTextView mLuckyDrawText;
 
   @NonNull
-  public final ImageView imageFour;
+  public final ImageView mTrophyCheck;
 
   @NonNull
-  public final ImageView imageFive;
+  public final ImageView mTrophyGo;
 
   @NonNull
-  public final ImageView imageSix;
+  public final ImageView mTrophyIv;
 
   @NonNull
-  public final AppCompatTextView textDescription;
+  public final AppCompatTextView mTrophyText;
 
   /**
    * layoutHeader and viewBadge are accepted but not stored. bind still fails before construction
@@ -67,14 +67,14 @@ public final class DialogUnlcokInviteBinding implements ViewBinding {
     this.rootView = rootView;
     this.imageBackground = imageBackground;
     this.animationIcon = animationIcon;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.textTitle = textTitle;
-    this.imageFour = imageFour;
-    this.imageFive = imageFive;
-    this.imageSix = imageSix;
-    this.textDescription = textDescription;
+    this.mLuckyDrawCheck = imageOne;
+    this.mLuckyDrawGo = imageTwo;
+    this.mLuckyDrawIv = imageThree;
+    this.mLuckyDrawText = textTitle;
+    this.mTrophyCheck = imageFour;
+    this.mTrophyGo = imageFive;
+    this.mTrophyIv = imageSix;
+    this.mTrophyText = textDescription;
   }
 
   @Override

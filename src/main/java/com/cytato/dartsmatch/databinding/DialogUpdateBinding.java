@@ -26,7 +26,7 @@ public final class DialogUpdateBinding implements ViewBinding {
   public final ImageView imageIcon;
 
   @NonNull
-  public final TextView textMessage;
+  public final TextView mUpdateLaterTv;
 
   /**
    * imageFrame and textTitle are required by bind but not kept as fields.
@@ -35,7 +35,7 @@ public final class DialogUpdateBinding implements ViewBinding {
       @NonNull ImageView imageIcon, @NonNull TextView textMessage, @NonNull TextView textTitle) {
     this.rootView = rootView;
     this.imageIcon = imageIcon;
-    this.textMessage = textMessage;
+    this.mUpdateLaterTv = textMessage;
   }
 
   @Override

@@ -26,79 +26,79 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout mCheckMatchCl;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout mExchangeLl;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout mGoldBattleBtn;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView mGoldFieldBg;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout mTicketBattleBtn;
 
   @NonNull
-  public final StrokedTextView strokedTextView2;
+  public final StrokedTextView mPopTv;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView mGoldFieldTitle;
 
   @NonNull
-  public final MyLottieAnimationView lottieAnimationView1;
+  public final MyLottieAnimationView mGoldBattleLoading;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout mGoldFieldTicketLl;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout mMenuLl;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView1;
+  public final AppCompatTextView mNeedTicketTv;
 
   @NonNull
-  public final ImageView imageView8;
+  public final ImageView mLuckyDrawDot;
 
   @NonNull
-  public final ConstraintLayout constraintLayout3;
+  public final ConstraintLayout mLuckyDrawBtn;
 
   @NonNull
-  public final ConstraintLayout constraintLayout4;
+  public final ConstraintLayout mRewardCl;
 
   @NonNull
-  public final StrokedTextView strokedTextView4;
+  public final StrokedTextView mRewardProgressTv;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView2;
+  public final AppCompatTextView mRewardInfoGoldTv;
 
   @NonNull
-  public final LinearLayout linearLayout6;
+  public final LinearLayout mRewardInfoLl;
 
   @NonNull
-  public final AppCompatTextView appCompatTextView3;
+  public final AppCompatTextView mRewardInfoTicketTv;
 
   @NonNull
-  public final ProgressBar progressBar1;
+  public final ProgressBar mRewardProgressBar;
 
   @NonNull
-  public final ImageView imageView11;
+  public final ImageView mSettingIv;
 
   @NonNull
-  public final ConstraintLayout constraintLayout5;
+  public final ConstraintLayout mTaskBtn;
 
   @NonNull
-  public final ImageView imageView13;
+  public final ImageView mTaskDot;
 
   @NonNull
-  public final MyLottieAnimationView lottieAnimationView2;
+  public final MyLottieAnimationView mTicketBattleLoading;
 
   @NonNull
-  public final ConstraintLayout constraintLayout6;
+  public final ConstraintLayout mTreasureChestBtn;
 
   @NonNull
-  public final ImageView imageView14;
+  public final ImageView mTreasureChestDot;
 
   /**
    * Parameters must follow the exact order of the call in bind. Many share a type, so swapped
@@ -128,31 +128,31 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull MyLottieAnimationView lottieAnimationView3,
       @NonNull StrokedTextView strokedTextView7) {
     this.rootView = rootView;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.constraintLayout1 = constraintLayout1;
-    this.imageView6 = imageView6;
-    this.constraintLayout2 = constraintLayout2;
-    this.strokedTextView2 = strokedTextView2;
-    this.imageView7 = imageView7;
-    this.lottieAnimationView1 = lottieAnimationView1;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.appCompatTextView1 = appCompatTextView1;
-    this.imageView8 = imageView8;
-    this.constraintLayout3 = constraintLayout3;
-    this.constraintLayout4 = constraintLayout4;
-    this.strokedTextView4 = strokedTextView4;
-    this.appCompatTextView2 = appCompatTextView2;
-    this.linearLayout6 = linearLayout6;
-    this.appCompatTextView3 = appCompatTextView3;
-    this.progressBar1 = progressBar1;
-    this.imageView11 = imageView11;
-    this.constraintLayout5 = constraintLayout5;
-    this.imageView13 = imageView13;
-    this.lottieAnimationView2 = lottieAnimationView2;
-    this.constraintLayout6 = constraintLayout6;
-    this.imageView14 = imageView14;
+    this.mCheckMatchCl = linearLayout1;
+    this.mExchangeLl = linearLayout2;
+    this.mGoldBattleBtn = constraintLayout1;
+    this.mGoldFieldBg = imageView6;
+    this.mTicketBattleBtn = constraintLayout2;
+    this.mPopTv = strokedTextView2;
+    this.mGoldFieldTitle = imageView7;
+    this.mGoldBattleLoading = lottieAnimationView1;
+    this.mGoldFieldTicketLl = linearLayout3;
+    this.mMenuLl = linearLayout4;
+    this.mNeedTicketTv = appCompatTextView1;
+    this.mLuckyDrawDot = imageView8;
+    this.mLuckyDrawBtn = constraintLayout3;
+    this.mRewardCl = constraintLayout4;
+    this.mRewardProgressTv = strokedTextView4;
+    this.mRewardInfoGoldTv = appCompatTextView2;
+    this.mRewardInfoLl = linearLayout6;
+    this.mRewardInfoTicketTv = appCompatTextView3;
+    this.mRewardProgressBar = progressBar1;
+    this.mSettingIv = imageView11;
+    this.mTaskBtn = constraintLayout5;
+    this.mTaskDot = imageView13;
+    this.mTicketBattleLoading = lottieAnimationView2;
+    this.mTreasureChestBtn = constraintLayout6;
+    this.mTreasureChestDot = imageView14;
   }
 
   @Override

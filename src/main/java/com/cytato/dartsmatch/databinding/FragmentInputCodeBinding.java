@@ -19,12 +19,12 @@ public final class FragmentInputCodeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatEditText editText1;
+  public final AppCompatEditText mInputEditTv;
 
   public FragmentInputCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText editText1) {
     this.rootView = rootView;
-    this.editText1 = editText1;
+    this.mInputEditTv = editText1;
   }
 
   @Override

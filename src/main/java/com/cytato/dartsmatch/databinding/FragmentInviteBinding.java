@@ -30,16 +30,16 @@ public final class FragmentInviteBinding implements ViewBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView mInputBtnIv;
 
   @NonNull
-  public final MyLottieAnimationView lottieAnimationView1;
+  public final MyLottieAnimationView lottieAnimationView;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView mShareBtnIv;
 
   @NonNull
-  public final ViewPager2 viewpager2;
+  public final ViewPager2 mViewPager2;
 
   /**
    * Parameter order must match the call in bind. Seven of the parameters are ImageViews, so a swap
@@ -53,10 +53,10 @@ public final class FragmentInviteBinding implements ViewBinding {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.imageView2 = imageView2;
-    this.imageView4 = imageView4;
-    this.lottieAnimationView1 = lottieAnimationView1;
-    this.imageView7 = imageView7;
-    this.viewpager2 = viewpager2;
+    this.mInputBtnIv = imageView4;
+    this.lottieAnimationView = lottieAnimationView1;
+    this.mShareBtnIv = imageView7;
+    this.mViewPager2 = viewpager2;
   }
 
   @Override

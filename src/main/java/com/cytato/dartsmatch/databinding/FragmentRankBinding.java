@@ -27,14 +27,14 @@ public final class FragmentRankBinding implements ViewBinding {
   public final DslTabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 mViewPager2;
 
   public FragmentRankBinding(@NonNull LinearLayout rootView, @NonNull DslTabLayout tabLayout,
       @NonNull AppCompatTextView tvUserScore, @NonNull AppCompatTextView tvUserRanking,
       @NonNull AppCompatTextView tvWinRatio, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.mViewPager2 = viewPager;
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class FragmentRankChildBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mRefreshLayout;
 
   public FragmentRankChildBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout firstFrame,
       @NonNull FrameLayout secondFrame, @NonNull RecyclerView recyclerView,
@@ -41,7 +41,7 @@ public final class FragmentRankChildBinding implements ViewBinding {
     this.firstFrame = firstFrame;
     this.secondFrame = secondFrame;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.mRefreshLayout = refreshLayout;
   }
 
   @Override

@@ -27,37 +27,37 @@ public final class FragmentStoreBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final MyLottieAnimationView firstLottieView;
+  public final MyLottieAnimationView mGoldLoadingView;
 
   @NonNull
-  public final MyLottieAnimationView secondLottieView;
+  public final MyLottieAnimationView mGoldRewardGoIv;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView mGoldRewardIv;
 
   @NonNull
-  public final MyLottieAnimationView thirdLottieView;
+  public final MyLottieAnimationView mLottieLoadingView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView mRewardGoldNum;
 
   @NonNull
-  public final MyLottieAnimationView fourthLottieView;
+  public final MyLottieAnimationView mRewardTicketGoIv;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView mRewardTicketIv;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView mRewardTicketNum;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout mRootCl;
 
   @NonNull
-  public final MyLottieAnimationView fifthLottieView;
+  public final MyLottieAnimationView mTicketLoadingView;
 
   public FragmentStoreBinding(@NonNull FrameLayout rootView,
       @NonNull MyLottieAnimationView firstLottieView,
@@ -68,17 +68,17 @@ public final class FragmentStoreBinding implements ViewBinding {
       @NonNull ConstraintLayout constraintLayout,
       @NonNull MyLottieAnimationView fifthLottieView) {
     this.rootView = rootView;
-    this.firstLottieView = firstLottieView;
-    this.secondLottieView = secondLottieView;
-    this.firstImageView = firstImageView;
-    this.thirdLottieView = thirdLottieView;
-    this.recyclerView = recyclerView;
-    this.firstTextView = firstTextView;
-    this.fourthLottieView = fourthLottieView;
-    this.secondImageView = secondImageView;
-    this.secondTextView = secondTextView;
-    this.constraintLayout = constraintLayout;
-    this.fifthLottieView = fifthLottieView;
+    this.mGoldLoadingView = firstLottieView;
+    this.mGoldRewardGoIv = secondLottieView;
+    this.mGoldRewardIv = firstImageView;
+    this.mLottieLoadingView = thirdLottieView;
+    this.mRecyclerView = recyclerView;
+    this.mRewardGoldNum = firstTextView;
+    this.mRewardTicketGoIv = fourthLottieView;
+    this.mRewardTicketIv = secondImageView;
+    this.mRewardTicketNum = secondTextView;
+    this.mRootCl = constraintLayout;
+    this.mTicketLoadingView = fifthLottieView;
   }
 
   @Override

@@ -25,28 +25,28 @@ public final class FragmentUserBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
-  public final AppCompatTextView levelCode;
+  public final AppCompatTextView levelText;
 
   @NonNull
-  public final AppCompatTextView score;
+  public final AppCompatTextView scoreText;
 
   @NonNull
-  public final ImageView settingButton;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final ImageView tagIcon;
+  public final ImageView badgeImage;
 
   @NonNull
-  public final AppCompatTextView userScore;
+  public final AppCompatTextView winsText;
 
   @NonNull
-  public final AppCompatTextView userPhone;
+  public final AppCompatTextView nameText;
 
   @NonNull
-  public final AppCompatTextView user_name_rank;
+  public final AppCompatTextView rankText;
 
   @NonNull
-  public final AppCompatTextView vipLevel;
+  public final AppCompatTextView lossesText;
 
   public FragmentUserBinding(@NonNull SmartRefreshLayout rootView, @NonNull ImageView avatarIcon,
       @NonNull ImageView badgeIcon, @NonNull ImageView bottomLayout, @NonNull ImageView dmg,
@@ -60,15 +60,15 @@ public final class FragmentUserBinding implements ViewBinding {
     // Fields are assigned from the constructor arguments by position, so callers must pass views
     // in the same order bind does.
     this.rootView = rootView;
-    this.levelCode = levelCode;
-    this.score = score;
-    this.settingButton = settingButton;
-    this.tagIcon = tagIcon;
+    this.levelText = levelCode;
+    this.scoreText = score;
+    this.avatarImage = settingButton;
+    this.badgeImage = tagIcon;
     // userScore holds the view passed as userPassword, which bind finds under R.id.user_password.
-    this.userScore = userPassword;
-    this.userPhone = userPhone;
-    this.user_name_rank = user_name_rank;
-    this.vipLevel = vipLevel;
+    this.winsText = userPassword;
+    this.nameText = userPhone;
+    this.rankText = user_name_rank;
+    this.lossesText = vipLevel;
   }
 
   @Override

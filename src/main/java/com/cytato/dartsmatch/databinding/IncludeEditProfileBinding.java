@@ -26,22 +26,22 @@ public final class IncludeEditProfileBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView editLabel;
+  public final TextView titleText;
 
   @NonNull
-  public final EditText editInput;
+  public final EditText mNameEt;
 
   @NonNull
-  public final TextView tvFullname;
+  public final TextView labelText;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView mUserIcon;
 
   @NonNull
-  public final FrameLayout avatarLayout;
+  public final FrameLayout avatarFrame;
 
   @NonNull
-  public final MyLottieAnimationView editAnimation;
+  public final MyLottieAnimationView loadingAnimation;
 
   /**
    * Arguments are matched by position. editLabel2 to editLabel4 correspond to edit_labelB to
@@ -53,12 +53,12 @@ public final class IncludeEditProfileBinding implements ViewBinding {
       @NonNull MyLottieAnimationView editAnimation, @NonNull TextView editLabel2,
       @NonNull TextView editLabel3, @NonNull TextView editLabel4) {
     this.rootView = rootView;
-    this.editLabel = editLabel;
-    this.editInput = editInput;
-    this.tvFullname = tvFullname;
-    this.avatarImage = avatarImage;
-    this.avatarLayout = avatarLayout;
-    this.editAnimation = editAnimation;
+    this.titleText = editLabel;
+    this.mNameEt = editInput;
+    this.labelText = tvFullname;
+    this.mUserIcon = avatarImage;
+    this.avatarFrame = avatarLayout;
+    this.loadingAnimation = editAnimation;
   }
 
   @Override

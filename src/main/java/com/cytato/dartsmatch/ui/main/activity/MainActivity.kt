@@ -120,7 +120,7 @@ class MainActivity : CustomActivity() {
         shareViewModel.sharedLiveData.observe(this){ updateTime ->
             val url = Logger.getAvatarUrl()
             if (url != null) {
-                binding.mUserAvatarIv.loadUrlImage(url)
+                binding.shapeImageView.loadUrlImage(url)
             }
         }
         shareViewModel.dialogLiveData.observe(this){

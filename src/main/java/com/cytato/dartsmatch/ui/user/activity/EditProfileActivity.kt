@@ -77,7 +77,7 @@ class EditProfileActivity : CustomActivity() {
             instance.avatar?.let { avatar: String ->
                 mEditProfile.mUserIcon.loadImage(avatar)
             }
-            mEditProfile.inputEdit.setText(instance.nickname)
+            mEditProfile.mNameEt.setText(instance.nickname)
             mEditProfile.titleText.text = instance.birthday
             setGenderText(gender)
         }
@@ -151,7 +151,7 @@ class EditProfileActivity : CustomActivity() {
                 // keeps the current avatar.
                 settingViewModel.updateUserInfo(
                     avatarPath,
-                    mEditProfile.inputEdit.text.toString(),
+                    mEditProfile.mNameEt.text.toString(),
                     mEditProfile.titleText.text.toString(),
                     gender
                 )
@@ -185,7 +185,7 @@ class EditProfileActivity : CustomActivity() {
         binding.mEditProfile.apply {
             // The save button is not covered here; callers hide and show it on their own.
             avatarFrame.isClickable = enable
-            inputEdit.isEnabled = enable
+            mNameEt.isEnabled = enable
             labelText.isClickable = enable
             titleText.isClickable = enable
         }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Call;
+
 /** Cancels the call when invoked. */
-public final class CancellationHandler extends BaseLambda implements Function1 {
+public final class CancellationHandler extends Lambda implements Function1 {
 
-	public final CancellableCall call;
+	public final Call call;
 
-	public CancellationHandler(CancellableCall call) {
+	public CancellationHandler(Call call) {
 		// Arity 1, matching Function1.
 		super(1);
 		this.call = call;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.List;
 import java.util.ServiceLoader;
 
@@ -13,16 +16,16 @@ public abstract class CoroutineHandlers {
         // Handlers are looked up once, when the class is first loaded.
         ServiceLoader<CoroutineExceptionHandler> load =
                 ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader());
-        handlers = SequenceLists.toList(IteratorSequences.asSequence(load.iterator()));
+        handlers = SequencesKt.toList(SequencesKt.asSequence(load.iterator()));
     }
 
-    public static final void handleUncaught(Owner context, Throwable exception) {
+    public static final void handleUncaught(CoroutineContext context, Throwable exception) {
         for (CoroutineExceptionHandler handler : handlers) {
             try {
                 handler.handleException(context, exception);
             } catch (Throwable thrown) {
                 Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, HandlerExceptions.combine(exception, thrown));
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, CoroutineExceptionHandlerKt.handlerException(exception, thrown));
             }
         }
         // The original exception always reaches the current thread's uncaught handler as well.

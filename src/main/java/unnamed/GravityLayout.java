@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.Gravity;
@@ -25,7 +27,7 @@ public final class GravityLayout {
     }
 
     public final void setBounds(Rect rect) {
-        wn0.e(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         this.bounds.set(rect);
     }
 
@@ -58,8 +60,8 @@ public final class GravityLayout {
     }
 
     // Places a box of the given size inside the bounds by gravity and passes its center to the callback.
-    public final void layout(float width, float height, r90 callback) {
-        wn0.e(callback, "callback");
+    public final void layout(float width, float height, Function2 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.width = width;
         this.height = height;
         // A layout direction of 0 resolves START/END as left-to-right.

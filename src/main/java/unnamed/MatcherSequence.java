@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
  * Each iterator() call returns a new MatcherIterator over the same input, start index and limit.
  */
-public final class MatcherSequence implements Flow {
+public final class MatcherSequence implements Sequence {
 
 	/** Функция получения следующего совпадения. */
 	public final Function2 nextMatch;
@@ -47,7 +50,7 @@ public final class MatcherSequence implements Flow {
 
 	@Override
 	public Iterator iterator() {
-		return new MatcherIterator(this);
+		return new RangeMatchIterator(this);
 	}
 
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Every setter returns this unchanged and f does nothing, so nothing is configured or checked.
  */
-public final class NoOpTimeout extends j02 {
+public final class NoOpTimeout extends Timeout {
     @Override
-    public j02 d(long value) {
+    public Timeout deadlineNanoTime(long value) {
         return this;
     }
 
     @Override
-    public void f() {
+    public void throwIfReached() {
     }
 
     @Override
-    public j02 g(long value, TimeUnit unit) {
-        wn0.e(unit, "unit");
+    public Timeout timeout(long value, TimeUnit unit) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return this;
     }
 }

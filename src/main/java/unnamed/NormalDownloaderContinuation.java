@@ -12,9 +12,9 @@ public final class NormalDownloaderContinuation extends ContinuationImpl {
 
     public int state;
 
-    public final NormalDownloader outer;
+    public final FileDownloadTask outer;
 
-    public NormalDownloaderContinuation(NormalDownloader owner, Continuation completion) {
+    public NormalDownloaderContinuation(FileDownloadTask owner, Continuation completion) {
         super(completion);
         outer = owner;
     }

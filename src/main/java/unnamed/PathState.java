@@ -32,7 +32,7 @@ public final class PathState {
         int cost = this.cost;
         if (mode == 4 || mode == 2) {
             // Latch back to mode 0 first.
-            int latch = nf0.c[mode][0];
+            int latch = HighLevelEncoder.latchTable[mode][0];
             // A latch entry packs its bit width in the high 16 bits and its code in the low 16
             // bits.
             int mask = latch >> 16;
@@ -87,7 +87,7 @@ public final class PathState {
      * @param other other state
      */
     public boolean isCheaperThan(PathState other) {
-        int cost = this.cost + (nf0.c[mode][other.mode] >> 16);
+        int cost = this.cost + (HighLevelEncoder.latchTable[mode][other.mode] >> 16);
         if (other.length > 0) { // バイナリの場合
             if (length == 0 || length > other.length) {
                 cost += 10; // バイナリのヘッダーのコストを加算
@@ -106,7 +106,7 @@ public final class PathState {
         int cost = this.cost;
 
         if (next != p) {
-            int latch = nf0.c[p][next];
+            int latch = HighLevelEncoder.latchTable[p][next];
             int mask = latch >> 16;
             node = node.a(latch & 0xffff, mask);
             cost += mask;
@@ -125,7 +125,7 @@ public final class PathState {
         int shift;
 
         shift = (p == 2 ? 4 : 5);
-        node = node.a(nf0.e[p][next], shift);
+        node = node.a(HighLevelEncoder.shiftTable[p][next], shift);
         node = node.a(c, 5);
         return new PathState(node, this.mode, 0, cost + shift + 5);
     }
@@ -149,7 +149,7 @@ public final class PathState {
 
     @Override
     public String toString() {
-        return String.format("%s bits=%d bytes=%d", nf0.b[this.mode],
+        return String.format("%s bits=%d bytes=%d", HighLevelEncoder.modeNames[this.mode],
                 this.cost, this.length);
     }
 }

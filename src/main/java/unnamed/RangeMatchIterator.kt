@@ -30,7 +30,7 @@ class RangeMatchIterator(val sequence: MatcherSequence) : Iterator<IntRange> {
               true
             else
             {
-              val (index, length) = it
+              val (index, length) = it as Pair<Int, Int>
               // until leaves out the match itself from the range.
               nextRange = nextIndex until index
               nextIndex = index + length

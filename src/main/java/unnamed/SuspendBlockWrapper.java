@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SuspendBlockWrapper extends AbstractFlow {
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendBlockWrapper extends o0 {
 
 	public final Function2 block;
 

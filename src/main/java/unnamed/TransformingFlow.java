@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class TransformingFlow implements Flow2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public final Flow2 upstream;
+public final class TransformingFlow implements Flow {
+
+    public final Flow upstream;
 
     public final Function2 scope;
 
     public TransformingFlow(
-        Flow2 upstream,
+        Flow upstream,
         Function2 scope) {
         this.upstream = upstream;
         this.scope = scope;

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class p70<T>(
-    @JvmField val a: z60<T>,
+    @JvmField val a: FlowCollector<T>,
     @JvmField val b: suspend (T) -> Unit
-) : z60<T> {
+) : FlowCollector<T> {
 
     // Runs the action on each value before handing it downstream.
     override suspend fun emit(value: T) {

@@ -8,8 +8,8 @@ package unnamed
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import unnamed.ResponseBody
-import unnamed.Response
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 class FileDownloadTask(coroutineScope: CoroutineScope) : BaseDownloader(coroutineScope) {
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Sink;
+import okio.Source;
 import java.io.IOException;
 
 import javax.annotation.Nullable;

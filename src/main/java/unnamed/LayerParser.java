@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.parser.AnimatablePathValueParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -13,8 +25,8 @@ public abstract class LayerParser {
     /**
      * The order of these names sets the case numbers in parseTransform: "a"=0 … "sa"=9.
      */
-    public static final JsonNameOptions NAMES = JsonNameOptions.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-    public static final JsonNameOptions KEY_NAMES = JsonNameOptions.of("k");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+    public static final JsonReader.Options KEY_NAMES = JsonReader.Options.of("k");
 
     public static boolean isZeroAnchor(AnimatablePathValue anchor) {
         return anchor == null || (anchor.isStatic() && ((PointF) ((Keyframe) anchor.getKeyframes().get(0)).startValue).equals(0, 0));
@@ -45,10 +57,10 @@ public abstract class LayerParser {
         return angle == null || angle.isStatic() && (Float) ((Keyframe) angle.getKeyframes().get(0)).startValue == 0;
     }
 
-    public static AnimatableTransform parseTransform(LottieJsonReader reader, LottieComposition composition) throws IOException {
+    public static com.airbnb.lottie.model.animatable.AnimatableTransform parseTransform(JsonReader reader, LottieComposition composition) throws IOException {
         // The fields may sit inside an object. Begin and end are consumed only when the next token
         // is one.
-        boolean animated = reader.peek() == LottieJsonToken.BEGIN_OBJECT;
+        boolean animated = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
         if (animated) {
             reader.beginObject();
         }
@@ -127,7 +139,7 @@ public abstract class LayerParser {
             reader.endObject();
         }
 
-        return new AnimatableTransform(
+        return new com.airbnb.lottie.model.animatable.AnimatableTransform(
             isZeroAnchor(anchorPoint) ? null : anchorPoint,
             isZeroPosition(position) ? null : position,
             isUnitScale(scale) ? null : scale,

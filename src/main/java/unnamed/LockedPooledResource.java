@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
@@ -7,8 +9,8 @@ import androidx.core.util.Pools;
  * Wraps a pooled resource so recycle() waits while it is locked; instances come from a pool of 20
  * and go back to it.
  */
-public final class LockedPooledResource implements PooledResource, Trackable {
-    public static final Pools.Pool<LockedPooledResource> POOL = PoolFactory.createPool(20, new Creator<LockedPooledResource>() {
+public final class LockedPooledResource implements PooledResource, FactoryPools.Poolable {
+    public static final Pools.Pool<LockedPooledResource> POOL = FactoryPools.createPool(20, new FactoryPools.Factory<LockedPooledResource>() {
         public LockedPooledResource create() {
             return new LockedPooledResource();
         }
@@ -21,7 +23,7 @@ public final class LockedPooledResource implements PooledResource, Trackable {
     @NonNull
     public static LockedPooledResource obtain(PooledResource pooledResource) {
         // checkNotNull fails fast if the pool returns null.
-        LockedPooledResource lockedResource = (LockedPooledResource) Checks.checkNotNull((LockedPooledResource) POOL.acquire());
+        LockedPooledResource lockedResource = (LockedPooledResource) Preconditions.checkNotNull((LockedPooledResource) POOL.acquire());
         lockedResource.init(pooledResource);
         return lockedResource;
     }

@@ -80,11 +80,11 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         // A negative value means the gold is unknown and is shown as "--".
         val gold = UserGoldStore.getGold()
         if (gold >= 0) {
-            binding.goldInfo.goldValueText.setNumText(gold)
+            binding.goldInfo.goldNumText.setNumText(gold)
         } else {
-            binding.goldInfo.goldValueText.setText("--")
+            binding.goldInfo.goldNumText.setText("--")
         }
-        binding.goldInfo.goldValueText.isSelected = true
+        binding.goldInfo.goldNumText.isSelected = true
     }
 
     fun bindClickListeners() {
@@ -106,9 +106,9 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             GoldUpdater.update(it.gold)
             val gold = UserGoldStore.getGold()
             if (gold >= 0) {
-                binding.goldInfo.goldValueText.setNumText(gold)
+                binding.goldInfo.goldNumText.setNumText(gold)
             } else {
-                binding.goldInfo.goldValueText.setText("--")
+                binding.goldInfo.goldNumText.setText("--")
             }
             // This return leaves onCommitResult, so an already added record dialog is not shown
             // twice.

@@ -48,7 +48,7 @@ class AccountLoginActivity : CustomActivity() {
     // 更新下一步按钮的状态
     fun updateButtonState(){
         binding.clearEmailIcon.isSelected =
-            !(binding.mAccountEt.text.isNullOrEmpty() || binding.mPasswordEt.text.isNullOrEmpty())
+            !(binding.mAccountEt.text.isNullOrEmpty() || binding.passwordInput.text.isNullOrEmpty())
     }
     fun initView() {
         window.decorView.background = ContextCompat.getDrawable(this, R.color.color_primary)
@@ -74,7 +74,7 @@ class AccountLoginActivity : CustomActivity() {
             // 清除按钮点击事件
             clearEmailIcon.setOnClickListener(ClearEmailClickListener(clearEmailIcon, this, this@AccountLoginActivity))
             mAccountEt.addTextChangedListener(EmailTextWatcher(this@AccountLoginActivity))
-            mPasswordEt.addTextChangedListener(PasswordTextWatcher(this@AccountLoginActivity))
+            passwordInput.addTextChangedListener(PasswordTextWatcher(this@AccountLoginActivity))
             passwordIcon.setOnClickListener(PasswordIconClickListener(passwordIcon, this@AccountLoginActivity))
             // 登录
             passwordIcon.setOnClickListener(AccountLoginClickListener(passwordIcon, this@AccountLoginActivity))

@@ -3,6 +3,7 @@ package unnamed;
 import com.cytato.dartsmatch.base.bean.game.GameInfoBean;
 import com.cytato.dartsmatch.base.bean.game.UnlockRewardBattlesBean;
 import com.cytato.dartsmatch.base.bean.invite.UnlockInviteBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores user and app preferences.
@@ -63,7 +64,7 @@ public final class AppPrefs {
     }
 
     public final void setAppInstallReferrerInfo(String str) {
-        Intrinsics.e(str, "json");
+        Intrinsics.checkNotNullParameter(str, "json");
         MmkvStore.instance.putString(SP_APP_INSTALL_REFERRER_INFO, str);
     }
 
@@ -103,8 +104,12 @@ public final class AppPrefs {
         }
     }
 
+    public final int getUserStatus() {
+        return MmkvStore.instance.getInt(NAME_SP_USER_STATUS, -1);
+    }
+
     public final void setGamePath(String str) {
-        Intrinsics.e(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         MmkvStore.instance.putString(SP_GAME_PATH, str);
     }
 
@@ -115,7 +120,7 @@ public final class AppPrefs {
     }
 
     public final void setGameInfo(GameInfoBean gameInfoBean) {
-        Intrinsics.e(gameInfoBean, "info");
+        Intrinsics.checkNotNullParameter(gameInfoBean, "info");
         MmkvStore.instance.putObject(SP_GAME_INFO, gameInfoBean);
     }
 
@@ -252,7 +257,7 @@ public final class AppPrefs {
     }
 
     public final void setInviteFriendCode(String str) {
-        Intrinsics.e(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
         MmkvStore.instance.putString(SP_INVITE_FRIEND_CODE, str);
     }
 
@@ -313,7 +318,7 @@ public final class AppPrefs {
     }
 
     public final void setUnlockData(UnlockRewardBattlesBean unlockRewardBattlesBean) {
-        Intrinsics.e(unlockRewardBattlesBean, "data");
+        Intrinsics.checkNotNullParameter(unlockRewardBattlesBean, "data");
         MmkvStore.instance.putObject(NAME_SP_USER_UNLOCK_DATA, unlockRewardBattlesBean);
     }
 
@@ -324,7 +329,7 @@ public final class AppPrefs {
     }
 
     public final void setUnlockInviteData(UnlockInviteBean unlockInviteBean) {
-        Intrinsics.e(unlockInviteBean, "data");
+        Intrinsics.checkNotNullParameter(unlockInviteBean, "data");
         MmkvStore.instance.putObject(NAME_SP_USER_UNLOCK_INVITE_DATA, unlockInviteBean);
     }
 

@@ -19,7 +19,7 @@ class AuthDeviceContinuation(
         when (response.code) {
             3 -> onAuthenticated()
             4 -> {
-                Logger.clearUserData()
+                Logger.clearLoginData()
                 val tip = App.instance.getString(R.string.common_ban)
                 ContentUtils.showToast(tip)
                 exitProcess(0)

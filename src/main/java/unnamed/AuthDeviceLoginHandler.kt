@@ -15,7 +15,7 @@ class AuthDeviceLoginHandler(
         apiResult.data?.userInfo?.apply {
             // Read before saveUser so changed flags can be detected and signalled.
             val beforeActivateBattle = Logger.instance.isActivateBattle()
-            val beforeActivateInvite = Logger.instance.isActivateInvite()
+            val beforeActivateInvite = Logger.instance.isActivated
             Logger.instance.saveUser(this)
             if (beforeActivateBattle != this.activateBattle) {
                 SharedViewModelProvider.getViewModel().battle.postValue(Unit)

@@ -49,7 +49,7 @@ public abstract class ErrorMappingViewModel extends ViewModelLaunchKt {
                     : new ApiException(defaultCode, "http code " + httpException.getCode());
         } else if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
-            LogUtil.d("ApiException --> " + apiException.getCode());
+            LogUtil.debug("ApiException --> " + apiException.getCode());
             Integer code = apiException.getCode();
             // Code 403 removes the stored token and 405 logs the user out; both happen before the
             // result is built.

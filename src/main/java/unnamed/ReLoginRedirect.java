@@ -24,7 +24,7 @@ public final class ReLoginRedirect extends BaseLambda implements Function0 {
 
     public final void redirectIfReLogin() {
         if (this.loginBean.getReLogin()) {
-            Logger.INSTANCE.clearLoginState();
+            Logger.INSTANCE.clearLoginData();
 
             // 创建 LoginActivity 的 Intent 并设置 FLAG_ACTIVITY_CLEAR_TASK 标志
             Intent intent = new Intent(this.mainActivity, LoginActivity.class);

@@ -421,7 +421,7 @@ class HomeFragment : BaseFragment() {
     private fun showBattleInfo(bean: GameInfoBean) {
         binding.mTicketBattleLoading.visibility = View.INVISIBLE
         binding.mGoldBattleLoading.visibility = View.INVISIBLE
-        val isGoldVisible = Logger.isBattleUnlocked()
+        val isGoldVisible = Logger.isActivateBattle()
         setGoldTicketVisible(isGoldVisible)
         // For example, needTicket 5 is shown as "-5".
         binding.mNeedTicketTv.text = "-" + bean.needTicket

@@ -152,7 +152,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
 
         }
         // Propagate a changed activation state; close the dialog after a fresh activation
-        if (inviteBean.activateInvitation != Logger.isInviteActivated()) {
+        if (inviteBean.activateInvitation != Logger.isActivated) {
             // The new state is stored in AppPrefs first, then pushed to this view model and to the
             // shared unlockEvent.
             AppPrefs.activateInvite = inviteBean.activateInvitation

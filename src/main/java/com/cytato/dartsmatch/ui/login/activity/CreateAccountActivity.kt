@@ -144,14 +144,14 @@ class CreateAccountActivity : CustomActivity() {
             }
 
             // 获取本地存储的用户信息
-            val date = Logger.getBirthday()
+            val date = Logger.birthday
             // 更新 UI
             if (date.isNullOrEmpty().not()) {
                 mEditProfile.titleText.setText(date)
             }
 
             // 更新标签
-            selectedPosition = Logger.getGender()
+            selectedPosition = Logger.gender
             updateTypeLabel(selectedPosition)
 
             // 更新下一步按钮的状态

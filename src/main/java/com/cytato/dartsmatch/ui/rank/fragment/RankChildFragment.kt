@@ -138,7 +138,7 @@ class RankChildFragment : BaseFragment() {
 
         mineBinding?.apply {
             getMine()?.apply {
-                icon = Logger.getUserIcon()
+                icon = Logger.getAvatarUrl()
                 userName = Logger.getUserName()
                 setMine(this@apply)
             }
@@ -147,7 +147,7 @@ class RankChildFragment : BaseFragment() {
         topItems.forEachIndexed { index, next ->
             if (next.userId == Logger.getUserId()){
                 topItems[index].userName = Logger.getUserName()
-                topItems[index].icon = Logger.getUserIcon()
+                topItems[index].icon = Logger.getAvatarUrl()
                 // List index maps to header slot: 0 is first, 1 second, 2 third.
                 when(index){
                     0-> headerBinding?.setFirst(topItems[index])
@@ -160,7 +160,7 @@ class RankChildFragment : BaseFragment() {
         adapter.data.forEachIndexed { index, next ->
             if(next.userId == Logger.getUserId()){
                 next.userName = Logger.getUserName()
-                next.icon = Logger.getUserIcon()
+                next.icon = Logger.getAvatarUrl()
                 adapter.data[index] = next
                 adapter.notifyItemChanged(index)
             }

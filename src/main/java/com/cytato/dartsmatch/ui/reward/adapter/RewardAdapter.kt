@@ -123,9 +123,9 @@ class RewardAdapter : BaseQuickAdapter<RewardInfoBean, BaseViewHolder>(R.layout.
         if (item.medalCondition <= userMedal) {
             updateMedalProgress(helper, item.medalCondition, prevCondition)
 
-            // The icon follows Logger.currentMedal(), not userMedal, so the two may show different
+            // The icon follows Logger.getTrophyCount(), not userMedal, so the two may show different
             // states.
-            if ((Logger.currentMedal()) >= item.medalCondition) {
+            if ((Logger.getTrophyCount()) >= item.medalCondition) {
                 helper.setBackgroundResource(R.id.iv_medal, R.drawable.icon_medal)
             } else {
                 helper.setBackgroundResource(R.id.iv_medal, R.drawable.icon_medal_unselected)
@@ -218,7 +218,7 @@ class RewardAdapter : BaseQuickAdapter<RewardInfoBean, BaseViewHolder>(R.layout.
 
     // Shows the current medal count on this segment when it lies between the two conditions
     private fun updateMedalProgress(helper: BaseViewHolder, medalCondition: Int, prevCondition: Int): Boolean {
-        val currentMedal = Logger.currentMedal()
+        val currentMedal = Logger.getTrophyCount()
         val shouldShowProgress = prevCondition <= currentMedal && currentMedal < medalCondition
         if (shouldShowProgress) {
             val earnedProgress = (currentMedal - prevCondition).toFloat()

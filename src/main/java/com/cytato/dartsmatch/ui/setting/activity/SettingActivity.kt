@@ -68,8 +68,8 @@ class SettingActivity : CustomActivity() {
     private fun updateProfile() {
         binding.apply {
             // A null avatar or name leaves whatever is already shown in place.
-            Logger.userAvatar()?.let { loadUrlImage(mSettingAvatarIv, it) }
-            Logger.userName()?.let { mSettingNameTv.text = it }
+            Logger.getAvatarUrl()?.let { loadUrlImage(mSettingAvatarIv, it) }
+            Logger.getUserName()?.let { mSettingNameTv.text = it }
         }
     }
 }

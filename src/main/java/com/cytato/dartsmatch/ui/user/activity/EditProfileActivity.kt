@@ -74,10 +74,10 @@ class EditProfileActivity : CustomActivity() {
                 root.setPadding(0, it, 0, 0)
             }
             val instance = Logger
-            instance.avatar?.let { avatar: String ->
+            instance.getAvatarUrl()?.let { avatar: String ->
                 mEditProfile.mUserIcon.loadImage(avatar)
             }
-            mEditProfile.inputEdit.setText(instance.nickname)
+            mEditProfile.inputEdit.setText(instance.getUserName())
             mEditProfile.titleText.text = instance.birthday
             setGenderText(gender)
         }

@@ -3,12 +3,15 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class FragmentViewBindingDelegate<out T : ViewBinding>(
-    classes: Class<*>,
+    classes: Class<T>,
     fragment: Fragment
-) : ViewBindingProperty<Fragment, T>(fragment) {
+) : ReadOnlyProperty<Fragment, T> {
+
+    private var viewBinding: T? = null
 
     private val inflateMethod: Method
     private val bindMethod: Method

@@ -34,7 +34,7 @@ class NativeAdLoader : AdListener(), NativeAd.OnNativeAdLoadedListener {
     private var clickAction: AdClickAction? = null
 
     private fun buildLoader(requestAdId: String) {
-        adLoader = AdLoader.Builder(App.initialize(), requestAdId)
+        adLoader = AdLoader.Builder(App.getInstance(), requestAdId)
             .forNativeAd(this)
             .withAdListener(this)
             .build()

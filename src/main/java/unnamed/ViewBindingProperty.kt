@@ -10,15 +10,16 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import kotlin.reflect.KProperty
 
-class ViewBindingProperty(classes: Class<*>, val mActivity: Activity) :
-    ViewBindingBase(mActivity) {
+class ViewBindingProperty<T : ViewBinding>(classes: Class<T>, val mActivity: Activity) :
+    ViewBindingBase<T>(mActivity) {
     var viewBinding: Method = getInflateMethod(classes)
 
-    override fun getValue(thisRef: Activity, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: Activity, property: KProperty<*>): T {
         cachedBinding()?.let { return it }
         ensureCreated(mActivity)
         // The null receiver only works if the reflected method is static.
-        val viewInstance = viewBinding.invoke(null, thisRef.layoutInflater) as ViewBinding
+        @Suppress("UNCHECKED_CAST")
+        val viewInstance = viewBinding.invoke(null, thisRef.layoutInflater) as T
         thisRef.setContentView(viewInstance.root)
         storeBinding(viewInstance)
         return viewInstance

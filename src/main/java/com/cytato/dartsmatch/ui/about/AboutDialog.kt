@@ -27,8 +27,8 @@ class AboutDialog : BaseDialogFragment() {
      * Padding is removed so the MATCH_PARENT layout fills the whole screen edge to edge, with the
      * content behind dimmed to 0.78.
      */
-    override fun initWindow() {
-        super.initWindow()
+    override fun configureWindow() {
+        super.configureWindow()
         val window = requireDialog().window
         window?.decorView?.setPadding(0, 0, 0, 0)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -39,9 +39,9 @@ class AboutDialog : BaseDialogFragment() {
     private val binding: DialogAboutBinding by FragmentViewBindingDelegate(DialogAboutBinding::class.java, this)
 
 
-    override fun onCreateContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
-    override fun onViewInit(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupViews()
         setupImmersionBar()
         setupClickListeners()

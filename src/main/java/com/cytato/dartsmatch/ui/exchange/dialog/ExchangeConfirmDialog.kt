@@ -45,12 +45,12 @@ class ExchangeConfirmDialog : BaseDialogFragment() {
         }
     }
     
-    override fun initWindow() {
-        super.initWindow()
+    override fun configureWindow() {
+        super.configureWindow()
         requireDialog().window?.setWindowAnimations(R.style.dialog_animation_fade)
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 

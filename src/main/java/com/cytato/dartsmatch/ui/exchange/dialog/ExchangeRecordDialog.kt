@@ -36,8 +36,8 @@ class ExchangeRecordDialog : BaseDialogFragment() {
         fun newInstance() = ExchangeRecordDialog()
     }
     
-    override fun initWindow() {
-        super.initWindow()
+    override fun configureWindow() {
+        super.configureWindow()
         val window = requireDialog().window
         // Zero decor padding plus MATCH_PARENT on both axes lets the dialog fill the whole window.
         window?.decorView?.setPadding(0, 0, 0, 0)
@@ -49,7 +49,7 @@ class ExchangeRecordDialog : BaseDialogFragment() {
         window?.setDimAmount(0.78f)
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 

@@ -14,7 +14,7 @@ class GameLoadErrorDialog : BaseDialogFragment() {
     private val binding by FragmentViewBindingDelegate(DialogNetworkErrorBinding::class.java, this)
     private var callback: (() -> Unit)? = null
 
-    override fun setupWindow() {
+    override fun configureWindow() {
         // Back and outside taps cannot close it, so the user has to go through retry.
         requireDialog().let { d ->
             d.setCancelable(false)
@@ -27,9 +27,9 @@ class GameLoadErrorDialog : BaseDialogFragment() {
         }
     }
 
-    override fun createRootView() = binding.root
+    override fun createContentView() = binding.root
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupImmersionBar()
         setupRetryButton()
     }

@@ -24,19 +24,19 @@ class GameUpdateDialog : BaseDialogFragment() {
     private val customMessage by lazy { arguments?.getString("PARAM_CUSTOM_MESSAGE") }
     private var callback: (() -> Unit)? = null
 
-    override fun setupWindow() {
+    override fun configureWindow() {
         requireDialog().window?.setWindowAnimations(R.style.Dialog_Animation_Pop)
     }
 
-    override fun createRootView() = binding.root
+    override fun createContentView() = binding.root
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setupImmersionBar()
         bindContent()
         setupClicks()
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         SharedViewModelProvider.get().apply {
             // The progress bar is shown on the first value and then only updated.
             refreshLiveData.observe(viewLifecycleOwner) { progress ->

@@ -33,7 +33,7 @@ class TaskDialog : BaseDialogFragment() {
     private val adapter by lazy { TaskListAdapter() }
     private lateinit var mViewModel: HomeViewModel
 
-    override fun setupWindow() {
+    override fun configureWindow() {
         requireDialog().window?.apply {
             setWindowAnimations(R.style.DialogAnimationSlideUpDown)
            setDimAmount(0.78f)

@@ -22,7 +22,7 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
     private lateinit var mViewModel: UnlockRewardBattlesViewModel
     private var closeListener: (() -> Unit)? = null
 
-    override fun setupWindow() {
+    override fun configureWindow() {
         requireDialog().window?.apply {
             setWindowAnimations(R.style.DialogAnimationSlideUpDown)
         }

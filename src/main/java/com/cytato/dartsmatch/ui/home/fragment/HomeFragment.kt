@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment() {
 
     override fun getRootView(): View = binding.root
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         refreshBattleInfo()
         initListener()
     }
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment() {
         mViewModel.fetchTaskList()
     }
 
-    override fun observe() {
+    override fun observeData() {
         mGameMatchObserver = Observer { bean ->
             onGameMatch(bean)
         }

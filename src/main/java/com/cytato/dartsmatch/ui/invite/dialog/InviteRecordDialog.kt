@@ -35,7 +35,7 @@ class InviteRecordDialog : BaseDialogFragment() {
     // Next page to request on load more; a refresh loads page 1
     private var page: Int = 2
 
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
     override fun configureWindow() {
         super.configureWindow()
@@ -47,7 +47,7 @@ class InviteRecordDialog : BaseDialogFragment() {
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initImmersionBar()
         setupBackground()
         setupRecyclerView()
@@ -57,10 +57,10 @@ class InviteRecordDialog : BaseDialogFragment() {
     }
 
     override fun initViewModel() {
-        mViewModel = obtainViewModel(InviteViewModel::class.java)
+        mViewModel = getViewModel(InviteViewModel::class.java)
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         mViewModel.run {
             selectedLiveData.observe(viewLifecycleOwner) {
                 onInviteRecordChanged(mViewModel,it)

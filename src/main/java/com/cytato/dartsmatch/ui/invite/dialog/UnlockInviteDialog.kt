@@ -31,13 +31,13 @@ class UnlockInviteDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
     override fun configureWindow() {
         requireDialog().window?.setWindowAnimations(2131886315)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initImmersionBar()
         // Cached data is drawn first so the rows are filled before the network answer. It passes
         // isOther true, so it never schedules the auto-close.
@@ -47,10 +47,10 @@ class UnlockInviteDialog : BaseDialogFragment() {
     }
 
     override fun initViewModel() {
-        mViewModel = obtainViewModel(InviteViewModel::class.java)
+        mViewModel = getViewModel(InviteViewModel::class.java)
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         mViewModel.run {
             refreshEvent.observe(viewLifecycleOwner) {
                 onUnlockInfoChanged(it)

@@ -8,7 +8,7 @@ import com.cytato.dartsmatch.databinding.FragmentCodeShareBinding
 import com.cytato.dartsmatch.ui.invite.viewmodel.InviteViewModel
 import unnamed.Logger
 import unnamed.ShareCodeClickListener
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate
 import unnamed.copyToClipboard
 
 class InviteCodeShareFragment : BaseFragment() {
@@ -19,13 +19,13 @@ class InviteCodeShareFragment : BaseFragment() {
     private lateinit var mViewModel: InviteViewModel
 
     private val bindingDelegate =
-        ViewBindingProperty(FragmentCodeShareBinding::class.java, this)
+        FragmentViewBindingDelegate(FragmentCodeShareBinding::class.java, this)
 
     private val binding: FragmentCodeShareBinding by bindingDelegate
 
     override fun getRootView(): View = binding.root
 
-    override fun initData(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         // mViewModel is lateinit and is assigned in initViewModel; binding it here throws if
         // initViewModel has not run yet.
         binding.viewModel = mViewModel

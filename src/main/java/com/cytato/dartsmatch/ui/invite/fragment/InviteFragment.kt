@@ -35,7 +35,7 @@ class InviteFragment : BaseFragment() {
 
     override fun getRootView(): View = binding.root
 
-    override fun initData(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         // Reading the delegated property forces the binding to be created before the pager and
         // listeners use it.
         ensureBinding()
@@ -47,7 +47,7 @@ class InviteFragment : BaseFragment() {
         mViewModel = createViewModel(InviteViewModel::class.java)
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
         // Loading is shown before both requests. Each of resultLiveData, inviteLiveData,
         // errorLiveData and liveData hides it again.
         setLoadingState()

@@ -17,7 +17,7 @@ class InviteInputCodeFragment : BaseFragment() {
 
     private lateinit var mViewModel: InviteViewModel
 
-    override fun createContentView() = binding.root
+    override fun getRootView() = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
         bindListeners()

@@ -14,7 +14,7 @@ class InviteLinkShareFragment : BaseFragment() {
 
     private lateinit var mViewModel: InviteViewModel
 
-    override fun createContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = this.binding

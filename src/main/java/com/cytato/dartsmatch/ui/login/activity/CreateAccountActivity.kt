@@ -99,7 +99,7 @@ class CreateAccountActivity : CustomActivity() {
         window.decorView.background = ContextCompat.getDrawable(this, R.color.color_primary)
 
         binding.apply {
-            val app = App.initialize()
+            val app = App.getInstance()
             // 为内容区域设置 padding，偏移沉浸式状态栏高度
             app.countdownStart?.toInt()?.let {
                 container.setPadding(

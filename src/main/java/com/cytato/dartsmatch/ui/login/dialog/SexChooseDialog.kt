@@ -27,13 +27,13 @@ class SexChooseDialog : BaseDialogFragment() {
     /**
      * 以下为内部方法
      */
-    override fun applyWindowAnimations() {
+    override fun configureWindow() {
         requireDialog().window?.setWindowAnimations(R.style.BottomDialogAnimation)
     }
 
     override fun createContentView(): View = binding.root
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Restore before attaching listeners, so the restored check neither reports a code nor
         // dismisses the dialog.
         restoreSelection()

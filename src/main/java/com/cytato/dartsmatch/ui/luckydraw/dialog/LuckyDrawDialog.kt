@@ -313,8 +313,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
         if (!currentViewModel.failureEvent.hasActiveObservers()) { currentViewModel.failureEvent.observe(activity) { error -> onErrorEvent(error) } }
     }
 
-    override fun setupWindow() {
-        super.setupWindow()
+    override fun configureWindow() {
+        super.configureWindow()
         requireDialog().window?.apply {
             decorView?.setPadding(0, 0, 0, 0)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -325,7 +325,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         createRootView()
     }
 
-    override fun getContentView(): View = binding!!.root
+    override fun createContentView(): View = binding!!.root
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupImmersionBar()
@@ -333,7 +333,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         bindListeners()
     }
 
-    override fun observeEvents() {
+    override fun observeData() {
         SharedViewModelProvider.instance.userKeyUpdates.observe(viewLifecycleOwner) {
             // If review mode turns on after a user key update, the banner is cleared and ad
             // resources are released.

@@ -59,7 +59,7 @@ class RankChildFragment : BaseFragment() {
     }
 
 
-    override fun createObserver() {
+    override fun observeData() {
 
         mViewModel.rankLiveData.observe(viewLifecycleOwner,::onRankingLoaded)
 

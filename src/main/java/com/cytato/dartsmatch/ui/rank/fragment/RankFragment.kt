@@ -44,7 +44,7 @@ class RankFragment : BaseFragment(){
         }
     }
 
-    override fun createObserver() {
+    override fun observeData() {
         SharedViewModelProvider.getInstance().resetRankEvent().observe(viewLifecycleOwner,::onTabsRefresh)
     }
 

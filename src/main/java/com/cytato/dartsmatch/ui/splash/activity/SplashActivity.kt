@@ -86,7 +86,7 @@ class SplashActivity : AppCompatActivity() {
                     VirtualErrorDialog.newInstance(code).show(supportFragmentManager, "virtual")
                 }
 
-                App.instance().startCountdownThread()
+                App.getInstance().startCountdownThread()
             }
         }
     }
@@ -131,7 +131,7 @@ class SplashActivity : AppCompatActivity() {
         // setStartCountdown is called only when a notch exists.
         if (NotchHelper.getInstance().hasNotch(window)) {
             val notchHeight = NotchHelper.getInstance().getNotchHeight(window)
-            App.instance().setStartCountdown(notchHeight)
+            App.getInstance().setStartCountdown(notchHeight)
         }
         when {
             bean?.needLogin == true -> openActivityAndFinish(LoginActivity::class.java)
@@ -157,7 +157,7 @@ class SplashActivity : AppCompatActivity() {
     private fun routeToMain() {
         if (NotchHelper.getInstance().hasNotch(window)) {
             val notchHeight = NotchHelper.getInstance().getNotchHeight(window)
-            App.instance().setStartCountdown(notchHeight)
+            App.getInstance().setStartCountdown(notchHeight)
         }
         // Passes true here, while the freshly authorized path passes false.
         MainActivity.start(this, true)

@@ -37,7 +37,7 @@ class StoreFragment : BaseFragment() {
         fun newInstance() = StoreFragment()
     }
 
-    override fun createContentView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
         setupRecyclerView()
@@ -137,7 +137,7 @@ class StoreFragment : BaseFragment() {
         mViewModel = getViewModel(MainViewModel::class.java)
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         loadInitialData()
     }
 

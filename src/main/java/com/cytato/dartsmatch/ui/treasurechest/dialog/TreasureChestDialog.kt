@@ -55,7 +55,7 @@ class TreasureChestDialog : BaseDialogFragment() {
 
     override fun createContentView(): View = inflateRoot()
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         initImmersionBar()
         playEntranceAnimations()
         startCountdown()

@@ -44,8 +44,8 @@ class GoldRecordDialog : BaseDialogFragment() {
 
     private lateinit var mViewModel: GoldRecordViewModel
 
-    override fun setupDialogWindow() {
-        super.setupDialogWindow()
+    override fun configureWindow() {
+        super.configureWindow()
         // 设置Dialog的样式和动画
         requireDialog().window?.let { window ->
             window.decorView?.setPadding(0, 0, 0, 0)
@@ -57,14 +57,14 @@ class GoldRecordDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onCreateContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
     /**
      * startRefresh stays last so the adapter and refresh callbacks are set before loading begins.
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // 初始化沉浸式状态栏
         initImmersionBar()
         // 初始化背景view
@@ -87,7 +87,7 @@ class GoldRecordDialog : BaseDialogFragment() {
     /**
      * Bound to viewLifecycleOwner, so observers stop when the dialog's view is destroyed.
      */
-    override fun observeViewModel() {
+    override fun observeData() {
         // 观察LiveData数据变化
         mViewModel.goldLiveData.observe(viewLifecycleOwner) { bean ->
             // 处理成功数据

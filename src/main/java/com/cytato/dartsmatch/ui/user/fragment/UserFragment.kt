@@ -29,12 +29,12 @@ class UserFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         updateUserInfo()
         bindClickListeners()
     }
 
-    override fun initListener() {
+    override fun observeData() {
         // Observed with the view lifecycle, so updates stop once the view is destroyed and never
         // touch a stale binding.
         SharedViewModelProvider.getInstance().refreshEvent.observe(viewLifecycleOwner) {

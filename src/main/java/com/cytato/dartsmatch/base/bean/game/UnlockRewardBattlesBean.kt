@@ -1,11 +1,11 @@
 package com.cytato.dartsmatch.base.bean.game
 
-/** 解锁奖励对战需要的信息*/
+/** 解锁奖励赛进度 */
 data class UnlockRewardBattlesBean(
-    /** 冠军的数量*/
+    /** 解锁所需奖杯数 */
     val trophyNumCount: Int = 0,
-    /** 当前已获冠军的数量*/
+    /** 当前奖杯数 */
     val trophyNum: Int = 0,
-    /** 是否已经解锁对战*/
-    val activateBattle: Boolean = false
+    /** 是否已解锁 */
+    val activateBattle: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.cytato.dartsmatch.base.bean.chest.ChestRewardBean
+import com.cytato.dartsmatch.base.bean.chest.TreasureChestRewardBean
 import com.cytato.dartsmatch.base.bean.chest.TreasureChestBean
 import com.cytato.dartsmatch.base.bean.exchange.ExchangeBean
 import com.cytato.dartsmatch.base.bean.exchange.ExchangeCardBean
@@ -80,7 +80,7 @@ interface ApiService {
     suspend fun open(@HeaderMap headers: Map<String, Any>): ApiResult<TreasureChestBean>
 
     @POST("claimChestReward")
-    suspend fun claimChestReward(@HeaderMap headers: Map<String, Any>): ApiResult<ChestRewardBean>
+    suspend fun claimChestReward(@HeaderMap headers: Map<String, Any>): ApiResult<TreasureChestRewardBean>
 
     @GET("getLuckyDrawInfo")
     suspend fun getLuckyDrawInfo(@HeaderMap header: Map<String, Any>): ApiResult<LuckyDrawInfoBean>

@@ -38,6 +38,7 @@ import retrofit2.http.Part
 /**
  * The backend's calls. Each takes the common header map; bodies are built by RequestParam.
  */
+@JvmSuppressWildcards
 interface ApiService {
     @POST("requestAuthDevice")
     suspend fun requestAuthDevice(@Body param: Param, @HeaderMap headers: Map<String, Any>): ApiResultAuthDevice

@@ -99,7 +99,7 @@ class CreateAccountActivity : CustomActivity() {
         window.decorView.background = ContextCompat.getDrawable(this, R.color.color_primary)
 
         binding.apply {
-            val app = App.initialize()
+            val app = App.getInstance()
             // 为内容区域设置 padding，偏移沉浸式状态栏高度
             app.countdownStart?.toInt()?.let {
                 container.setPadding(
@@ -144,14 +144,14 @@ class CreateAccountActivity : CustomActivity() {
             }
 
             // 获取本地存储的用户信息
-            val date = Logger.getBirthday()
+            val date = Logger.birthday
             // 更新 UI
             if (date.isNullOrEmpty().not()) {
                 mEditProfile.titleText.setText(date)
             }
 
             // 更新标签
-            selectedPosition = Logger.getGender()
+            selectedPosition = Logger.gender
             updateTypeLabel(selectedPosition)
 
             // 更新下一步按钮的状态

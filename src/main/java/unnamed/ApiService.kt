@@ -1,6 +1,6 @@
 package unnamed
 
-import com.cytato.dartsmatch.base.bean.chest.ChestRewardBean
+import com.cytato.dartsmatch.base.bean.chest.TreasureChestRewardBean
 import com.cytato.dartsmatch.base.bean.chest.TreasureChestBean
 import com.cytato.dartsmatch.base.bean.exchange.ExchangeBean
 import com.cytato.dartsmatch.base.bean.exchange.ExchangeCardBean
@@ -38,6 +38,7 @@ import retrofit2.http.Part
 /**
  * The backend's calls. Each takes the common header map; bodies are built by RequestParam.
  */
+@JvmSuppressWildcards
 interface ApiService {
     @POST("requestAuthDevice")
     suspend fun requestAuthDevice(@Body param: Param, @HeaderMap headers: Map<String, Any>): ApiResultAuthDevice
@@ -80,7 +81,7 @@ interface ApiService {
     suspend fun open(@HeaderMap headers: Map<String, Any>): ApiResult<TreasureChestBean>
 
     @POST("claimChestReward")
-    suspend fun claimChestReward(@HeaderMap headers: Map<String, Any>): ApiResult<ChestRewardBean>
+    suspend fun claimChestReward(@HeaderMap headers: Map<String, Any>): ApiResult<TreasureChestRewardBean>
 
     @GET("getLuckyDrawInfo")
     suspend fun getLuckyDrawInfo(@HeaderMap header: Map<String, Any>): ApiResult<LuckyDrawInfoBean>

@@ -4,20 +4,29 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
+import com.cytato.dartsmatch.ui.exchange.activity.ExchangeDefaultActivity;
+import com.cytato.dartsmatch.ui.invite.fragment.InputInviteCoroutineKt;
 import com.cytato.dartsmatch.ui.invite.fragment.InviteFragment;
-import com.cytato.dartsmatch.ui.invite.fragment.InputInviteCoroutine;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final View targetView;
     public final long intervalMillis;
     public final InviteFragment fragment;
+    public final ExchangeDefaultActivity activity;
 
     public DebouncedClickListener(View view, long j, InviteFragment inviteFragment) {
         this.targetView = view;
         this.intervalMillis = j;
         this.fragment = inviteFragment;
+        this.activity = null;
+    }
+
+    // The exchange screen's submit button: an accepted tap submits the exchange.
+    public DebouncedClickListener(View view, long j, ExchangeDefaultActivity activity) {
+        this.targetView = view;
+        this.intervalMillis = j;
+        this.fragment = null;
+        this.activity = activity;
     }
 
     @Override
@@ -44,10 +53,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
             // Only accepted taps record a timestamp, so fast repeated taps do not push the window
             // forward.
             ViewExtensionsKt.setLastClickTime(this.targetView, currentTimeMillis);
+            if (this.activity != null) {
+                this.activity.submitExchange();
+                return;
+            }
             // This cast requires targetView to be an ImageView.
             ImageView imageView = (ImageView) this.targetView;
             // launchWhenResumed holds the work until the fragment is resumed.
-            LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenResumed(new InputInviteCoroutine(imageView, this.fragment, null));
+            InputInviteCoroutineKt.launchInputInvite(this.fragment, imageView);
         }
     }
 }

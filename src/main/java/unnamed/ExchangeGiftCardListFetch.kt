@@ -1,8 +1,10 @@
 package unnamed
 
-class ExchangeGiftCardListFetch : suspend () -> Any? {
+import com.cytato.dartsmatch.base.bean.exchange.ExchangeCardBean
 
-    override suspend fun invoke(): Any? {
+class ExchangeGiftCardListFetch : suspend () -> ExchangeCardBean? {
+
+    override suspend fun invoke(): ExchangeCardBean? {
         val result = ApiClient
             .apiService()
             .getExchangeGiftCardList(y30.a())

@@ -20,6 +20,6 @@ public final class ExchangeWeChatClickListener implements View.OnClickListener {
         // QR code click.
         SoundManager.instance.playSound();
         TextView textView = (TextView) this.view;
-        ExchangeWeChatActivity.onQrCodeClick(this.activity);
+        this.activity.pickQrCode();
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.cytato.dartsmatch.base.bean.invite.InviteRecordBean
 import com.cytato.dartsmatch.http.param.RequestParam
 
-suspend fun InviteRecordListLambda(param: Int): Any? {
+suspend fun InviteRecordListLambda(param: Int): InviteRecordBean? {
     val api = RetrofitClient.client.createApiService()
     val response = api.getInviteRecords(RequestParam.requestPageNumParam(param), header = emptyMap())
     // Only the data field reaches the caller, and it may be null.

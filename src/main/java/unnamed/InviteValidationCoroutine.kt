@@ -5,6 +5,6 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
-private fun inviteValidationCoroutine(liveData: MutableLiveData<Unit>) {
+internal fun inviteValidationCoroutine(liveData: MutableLiveData<Unit>) {
   liveData.postValue(Unit)
 }

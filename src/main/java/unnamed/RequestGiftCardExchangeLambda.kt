@@ -1,17 +1,19 @@
 package unnamed
 
+import com.cytato.dartsmatch.base.bean.exchange.ExchangeBean
+import com.cytato.dartsmatch.base.result.ApiResult
 import com.cytato.dartsmatch.http.param.RequestParam
 
 suspend fun RequestGiftCardExchangeLambda(
-    param: String,
-    authToken: String,
-    deviceId: String,
-    appVersion: String,
-): Any? {
+    itemId: String,
+    payee: String?,
+    accountId: String,
+    qrCode: String?,
+): ApiResult<ExchangeBean> {
     val api = RetrofitClient.client.createApiService()
     // Returns the apiResult() value itself, not its data field as sibling calls do.
     return api.postExchange(
-        RequestParam.requestGiftCardExchange(param, authToken, deviceId, appVersion),
+        RequestParam.requestGiftCardExchange(itemId, payee, accountId, qrCode),
         header = emptyMap(),
     ).apiResult()
 }

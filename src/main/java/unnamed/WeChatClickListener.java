@@ -31,7 +31,7 @@ public final class WeChatClickListener implements View.OnClickListener {
             // Only accepted clicks update the stored time.
             ViewExtensionsKt.setLastClickTime(this.view, currentTime);
             ImageView imageView = (ImageView) this.view;
-            ExchangeWeChatActivity.onSubmitClick(this.activity);
+            this.activity.submit();
         }
     }
 

@@ -2,6 +2,7 @@ package com.cytato.dartsmatch.ui.exchange.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.exchange.ExchangeCardBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import unnamed.ExchangeRepository
 
@@ -12,7 +13,7 @@ class ExchangeListViewModel : BaseViewModel() {
      * model is cleared.
      */
     private val repository by lazy { ExchangeRepository(viewModelScope, liveData) }
-    val listLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val listLiveData: MutableLiveData<ExchangeCardBean> by lazy { MutableLiveData<ExchangeCardBean>() }
 
     fun loadList() { repository.loadExchangeList(listLiveData) }
 }

@@ -2,14 +2,17 @@ package com.cytato.dartsmatch.ui.exchange.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.exchange.ExchangeBean
+import com.cytato.dartsmatch.base.bean.upload.UploadFilesBean
+import com.cytato.dartsmatch.base.result.ApiResult
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import unnamed.ExchangeRepository
 
 class ExchangeViewModel : BaseViewModel() {
 
     private val repository by lazy { ExchangeRepository(viewModelScope, liveData) }
-    val submitResultLiveData by lazy { MutableLiveData<Any>() }
-    val progressLiveData by lazy { MutableLiveData<Any>() }
+    val submitResultLiveData by lazy { MutableLiveData<ApiResult<ExchangeBean>>() }
+    val progressLiveData by lazy { MutableLiveData<UploadFilesBean>() }
     val statusLiveData by lazy { MutableLiveData<Any>() }
 
     /**

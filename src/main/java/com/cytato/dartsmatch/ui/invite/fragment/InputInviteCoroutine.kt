@@ -2,11 +2,15 @@ package com.cytato.dartsmatch.ui.invite.fragment
 
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import com.cytato.dartsmatch.R
 import com.cytato.dartsmatch.ui.invite.dialog.UnlockInviteDialog
 import kotlinx.coroutines.delay
 import unnamed.ContentUtils
 import unnamed.Logger
+
+fun launchInputInvite(fragment: InviteFragment, view: ImageView) =
+    fragment.lifecycleScope.launchWhenResumed { InputInviteCoroutine(view, fragment) }
 
 internal suspend fun InputInviteCoroutine(view: ImageView, fragment: InviteFragment) {
     if (view.isSelected) {

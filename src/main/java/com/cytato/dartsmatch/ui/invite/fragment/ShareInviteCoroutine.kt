@@ -2,6 +2,7 @@ package com.cytato.dartsmatch.ui.invite.fragment
 
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import com.cytato.dartsmatch.R
 import com.cytato.dartsmatch.ui.invite.dialog.UnlockInviteDialog
 import kotlinx.coroutines.delay
@@ -10,6 +11,9 @@ import unnamed.Logger
 import unnamed.WebUrls
 import unnamed.shareText
 import unnamed.shareTextWithSubTitle
+
+fun launchShareInvite(fragment: InviteFragment, view: ImageView) =
+    fragment.lifecycleScope.launchWhenResumed { ShareInviteCoroutine(view, fragment) }
 
 internal suspend fun ShareInviteCoroutine(view: ImageView, fragment: InviteFragment) {
     // isSelected is set by updateButtonStates. When it is false, the invite is not open and only a

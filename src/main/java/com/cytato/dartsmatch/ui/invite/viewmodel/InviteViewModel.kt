@@ -2,6 +2,9 @@ package com.cytato.dartsmatch.ui.invite.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.invite.InviteRecordBean
+import com.cytato.dartsmatch.base.bean.invite.InviteRewardsBean
+import com.cytato.dartsmatch.base.bean.invite.UnlockInviteBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import unnamed.AppPrefs
@@ -20,11 +23,11 @@ class InviteViewModel : BaseViewModel() {
      * Unlike the MutableLiveData fields, an observer that registers later does not receive an
      * event that was already posted.
      */
-    val refreshEvent: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
-    val resultLiveData: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val refreshEvent: UnPeekLiveData<UnlockInviteBean> by lazy { UnPeekLiveData() }
+    val resultLiveData: MutableLiveData<InviteRewardsBean> by lazy { MutableLiveData() }
     val inviteLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
-    val errorLiveData: MutableLiveData<Any?> by lazy { MutableLiveData() }
-    val selectedLiveData: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val errorLiveData: MutableLiveData<Unit> by lazy { MutableLiveData() }
+    val selectedLiveData: MutableLiveData<InviteRecordBean> by lazy { MutableLiveData() }
 
     /**
      * Built on the first call and bound to viewModelScope, so its work is cancelled when this
@@ -40,10 +43,10 @@ class InviteViewModel : BaseViewModel() {
     init {
         // postValue delivers on the main thread later, so reading these values right after
         // construction may still return null.
-        hintLiveData.postValue(AppPrefs.inviteFriendCode)
-        shareTitleLiveData.postValue(AppPrefs.inviteRewardGold)
-        userLiveData.postValue(AppPrefs.inviteRewardTicket)
-        shareLinkLiveData.postValue(AppPrefs.inviteFriend)
+        hintLiveData.postValue(AppPrefs.instance.inviteFriendCode)
+        shareTitleLiveData.postValue(AppPrefs.instance.inviteRewardGold)
+        userLiveData.postValue(AppPrefs.instance.inviteRewardTicket)
+        shareLinkLiveData.postValue(AppPrefs.instance.inviteFriend)
         enabledLiveData.postValue(Logger.isEnabled)
     }
 

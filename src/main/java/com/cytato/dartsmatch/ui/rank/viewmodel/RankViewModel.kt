@@ -2,6 +2,7 @@ package com.cytato.dartsmatch.ui.rank.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.rank.LeaderboardBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import unnamed.RankLoader
 
@@ -16,7 +17,7 @@ class RankViewModel : BaseViewModel() {
     val rankLoader by lazy { RankLoader(viewModelScope, liveData) }
     
     // LiveData定义
-    val rankLiveData by lazy { MutableLiveData<Any?>() }
+    val rankLiveData by lazy { MutableLiveData<LeaderboardBean>() }
 
     init {
         // 仅创建延迟对象，之后未被使用

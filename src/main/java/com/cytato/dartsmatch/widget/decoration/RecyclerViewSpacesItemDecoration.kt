@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 列表项四周的间距
+ * Puts the given spacing in px around every item; one value spaces all four sides alike.
  */
 class RecyclerViewSpacesItemDecoration(
     private val left: Int,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.exchange.dialog.ExchangeRecordDialog;
 
@@ -12,12 +11,11 @@ public final class ExchangeRecordClickListener implements View.OnClickListener {
     public final ExchangeRecordDialog dialog;
 
     /**
-     * The view must be an ImageView, or the cast throws before the dialog is dismissed.
+     * Plays the click sound, then dismisses the dialog.
      */
     @Override
     public final void onClick(View it) {
         SoundManager.instance.playSound();
-        ImageView imageView = (ImageView) this.view;
         this.dialog.dismiss();
     }
 

@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.cytato.dartsmatch.ui.exchange.activity.ExchangeWeChatActivity;
 import com.cytato.dartsmatch.ui.main.activity.MainActivity;
+
+import kotlin.Unit;
 
 public final class ExchangeWeChatClickListener2 implements View.OnClickListener {
 
@@ -22,7 +23,6 @@ public final class ExchangeWeChatClickListener2 implements View.OnClickListener 
     public final void onClick(View v) {
         // Posts the back-to-main event before opening MainActivity, then finishes this screen.
         SoundManager.instance.playSound();
-        FrameLayout view = (FrameLayout) this.view;
         SharedViewModelProvider.getInstance().getLoadingLiveData()
             .postValue(Unit.INSTANCE);
         Context context = activity;

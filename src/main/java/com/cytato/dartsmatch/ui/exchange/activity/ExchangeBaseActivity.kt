@@ -16,7 +16,7 @@ import com.cytato.dartsmatch.ui.exchange.viewmodel.ExchangeViewModel
 import com.cytato.dartsmatch.widget.decoration.RecyclerViewSpacesItemDecoration
 import com.cytato.dartsmatch.widget.popup.PopListWindow
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.DimensUtils
+import unnamed.DimenUtils
 import unnamed.SoundManager
 import unnamed.hideSystemBars
 
@@ -91,11 +91,11 @@ abstract class ExchangeBaseActivity : CustomActivity() {
                 popup.setOnDismissListener {
                     setRightDrawable(targetView, R.drawable.ic_exchange_popup_white)
                 }
-                // position indexes both currencyStrList and currencies, so the two lists must have
-                // the same order and length.
+                // currencyStrList skips currencies without a name, so the tapped name picks the
+                // currency.
                 popup.setItemClickListener { position, item ->
                     selectedPosition = -1 // 重置选中的位置
-                    currencyAdapter.i0(card.currencies[position].items)
+                    currencyAdapter.setList(card.currencies.first { item == it.currencyEn || item == it.currencyZh }.items)
                     if (targetView is TextView) {
                         targetView.text = "${getString(R.string.denominationText)} $item"
                     }
@@ -110,13 +110,13 @@ abstract class ExchangeBaseActivity : CustomActivity() {
 
     fun setupRecyclerView(recyclerView: RecyclerView) {
         currencyAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
-        currencyAdapter.Z(true)
+        currencyAdapter.isAnimationFirstOnly = true
         recyclerView.adapter = currencyAdapter
         // 避免重复添加相同的ItemDecoration
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 RecyclerViewSpacesItemDecoration(
-                    DimensUtils.instance.getDimensionPixelSize(R.dimen.size_20)
+                    DimenUtils.getDimensionPixelSize(R.dimen.size_20)
                 )
             )
         }
@@ -124,7 +124,7 @@ abstract class ExchangeBaseActivity : CustomActivity() {
         // Shows the first currency's items to match the default denomination label; nothing is
         // loaded when the card or its currencies are missing.
         giftCard?.currencies?.getOrNull(0)?.items?.let {
-            currencyAdapter.i0(it)
+            currencyAdapter.setList(it)
         }
 
         // 设置 Adapter 的 Item 点击事件

@@ -189,7 +189,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         // 显示兑换确认对话框
         val confirmDialog = ExchangeConfirmDialog.newInstance(data, data1, goldValue)
         // 设置监听
-        confirmDialog.setCallback {
+        confirmDialog.setOnConfirmListener {
             // 关闭对话框
             confirmDialog.dismiss()
             // 给出加载loading效果
@@ -206,7 +206,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
         binding.subtitleText.setOnClickListener(SubtitleClickListener(binding.subtitleText, this))
         // 退出Activity
         binding.backIcon.setOnClickListener(BackClickListener(binding.backIcon, this))
-        // 使用防抖动交易记录
+        // 使用防抖动提交兑换
         binding.infoIcon.setOnClickListener(DebouncedClickListener(binding.infoIcon, 1000L, this))
         // 注册余额监听
         binding.goldInfoInclude.root.setOnClickListener(GoldInfoClickListener(binding.goldInfoInclude.root, this))

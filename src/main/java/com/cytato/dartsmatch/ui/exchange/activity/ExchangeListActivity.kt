@@ -74,8 +74,8 @@ class ExchangeListActivity : CustomActivity() {
         // The guard stops a second call from stacking another spacing decoration on the list.
         if (rv.itemDecorationCount == 0) {
             DimenUtils.apply {
-                val top = getDimen(R.dimen.dp_115)
-                val bottom = getDimen(R.dimen.dp_39)
+                val top = getDimensionPixelSize(R.dimen.dp_115)
+                val bottom = getDimensionPixelSize(R.dimen.dp_39)
                 rv.addItemDecoration(RecyclerViewSpacesItemDecoration(top, bottom, top, bottom))
             }
         }
@@ -130,7 +130,7 @@ class ExchangeListActivity : CustomActivity() {
             // animate in on every load.
             val animation = AnimationUtils.loadLayoutAnimation(this, R.anim.exchange_cards_layout_animation)
             binding.itemList.layoutAnimation = animation
-            adapter.i0(it.giftCards)
+            adapter.setList(it.giftCards)
             binding.itemList.scheduleLayoutAnimation()
         }
     }

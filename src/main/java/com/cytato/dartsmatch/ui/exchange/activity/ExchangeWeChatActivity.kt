@@ -12,16 +12,16 @@ import com.cytato.dartsmatch.base.result.ApiResult
 import com.cytato.dartsmatch.databinding.ActivityExchangeWechatBinding
 import com.cytato.dartsmatch.ui.exchange.dialog.ExchangeConfirmDialog
 import com.cytato.dartsmatch.ui.exchange.dialog.ExchangeRecordDialog
-import unnamed.GoldUpdater
+import unnamed.GoldManager
+import unnamed.Logger
 import unnamed.PictureHelper
-import unnamed.UserGoldStore
 import unnamed.ViewBindingProperty
 import unnamed.WeChatCurrencyClickListener
-import unnamed.WeChatDebounceClickListener
+import unnamed.WeChatClickListener
 import unnamed.WeChatFrameClickListener
-import unnamed.WeChatGoldClickListener
+import unnamed.ExchangeWeChatClickListener2
 import unnamed.WeChatImageClickListener
-import unnamed.WeChatLinkClickListener
+import unnamed.ExchangeWeChatClickListener
 import unnamed.ContentUtils.applyContentStyle
 import unnamed.hideLoading
 import unnamed.hideSystemBars
@@ -54,7 +54,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     }
 
     override fun initListeners() {
-        viewModel.run {
+        mViewModel.run {
             liveData.observe(this@ExchangeWeChatActivity, ::hideOnLoading)
             progressLiveData.observe(this@ExchangeWeChatActivity, ::onQrCodeUploaded)
             statusLiveData.observe(this@ExchangeWeChatActivity, ::onUploadError)
@@ -78,7 +78,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         binding.textView1.text = getString(R.string.text_currency_unit) + " $unit"
 
         // A negative value means the gold is unknown and is shown as "--".
-        val gold = UserGoldStore.getGold()
+        val gold = Logger.instance.gold
         if (gold >= 0) {
             binding.goldInfo.goldValueText.setNumText(gold)
         } else {
@@ -89,11 +89,11 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
 
     fun bindClickListeners() {
         binding.frameLayout1.setOnClickListener(WeChatFrameClickListener(binding.frameLayout1, this))
-        binding.textView2.setOnClickListener(WeChatLinkClickListener(binding.textView2, this))
+        binding.textView2.setOnClickListener(ExchangeWeChatClickListener(binding.textView2, this))
         binding.imageView1.setOnClickListener(WeChatImageClickListener(binding.imageView1, this))
         binding.textView1.setOnClickListener(WeChatCurrencyClickListener(binding.textView1, this))
-        binding.imageView2.setOnClickListener(WeChatDebounceClickListener(binding.imageView2, 1000L, this))
-        binding.goldInfo.root.setOnClickListener(WeChatGoldClickListener(binding.goldInfo.root, this))
+        binding.imageView2.setOnClickListener(WeChatClickListener(binding.imageView2, 1000L, this))
+        binding.goldInfo.root.setOnClickListener(ExchangeWeChatClickListener2(binding.goldInfo.root, this))
     }
 
     fun onCommitResult(result: ApiResult<ExchangeBean>) {
@@ -103,8 +103,8 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
             // A server message takes priority over the local success text.
             val msg = result.message ?: getString(R.string.exchange_commit_successfully)
             applyContentStyle(msg)
-            GoldUpdater.update(it.gold)
-            val gold = UserGoldStore.getGold()
+            GoldManager.instance.update(it.gold)
+            val gold = Logger.instance.gold
             if (gold >= 0) {
                 binding.goldInfo.goldValueText.setNumText(gold)
             } else {
@@ -159,7 +159,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 binding.mWeChatQRCodeIv.loadUrlImage(it[0].cutPath)
                 binding.mWeChatQRCodeLoadingFl.showLoading()
                 qrCodeUploading = true
-                viewModel.upload(it[0].cutPath)
+                mViewModel.upload(it[0].cutPath)
             }
         }
     }
@@ -198,10 +198,10 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         val dialog = ExchangeConfirmDialog.newInstance(account, null, price)
         // The order is sent only on confirmation, and the loading overlay stays until
         // onCommitResult.
-        dialog.setCallback {
+        dialog.setOnConfirmListener {
             dialog.dismiss()
             binding.root.showLoading()
-            viewModel.submitOrder(id, null, account, qrCode)
+            mViewModel.submitOrder(id, null, account, qrCode)
         }
         dialog.show(supportFragmentManager, "confirm")
     }

@@ -9,9 +9,9 @@ import unnamed.loadUrlImage
 
 class ExchangeCardsAdapter : BaseQuickAdapter<GiftCard, BaseViewHolder>(R.layout.rv_exchange_cards_item) {
     override fun convert(holder: BaseViewHolder, item: GiftCard) {
-        // Cards with no image URL skip loading entirely, so no placeholder is set for them here.
+        // Cards with no image URL show the placeholder, so a recycled row drops the previous card.
         item.image?.let { url ->
             holder.getView<ImageView>(R.id.image).loadUrlImage(url, R.drawable.system_picture_load_empty)
-        }
+        } ?: holder.setImageResource(R.id.image, R.drawable.system_picture_load_empty)
     }
 }

@@ -83,7 +83,7 @@ class ExchangeRecordDialog : BaseDialogFragment() {
     }
 
     private fun refreshList() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun bindListeners() {
@@ -111,12 +111,12 @@ class ExchangeRecordDialog : BaseDialogFragment() {
         currentPage = bean.nextPage
         if (viewModel.loadType == 0) {
             if (bean.log.isEmpty()) {
-                adapter.setRetryEmptyView(requireContext()) { binding.mRefreshLayout.j() }
+                adapter.setRetryEmptyView(requireContext()) { binding.mRefreshLayout.autoRefresh() }
             } else {
-                adapter.i0(bean.log)
+                adapter.setList(bean.log)
             }
         } else {
-            adapter.h(bean.log)
+            adapter.addData(bean.log)
         }
     }
 
@@ -127,7 +127,7 @@ class ExchangeRecordDialog : BaseDialogFragment() {
     private fun onLoadStateChanged(viewModel: ExchangeRecordViewModel) {
         binding.mRefreshLayout.finishLoadingWithAnimation(viewModel.loadType, false)
         if (adapter.data.isEmpty()) {
-            adapter.setRetryEmptyView(requireContext()) { binding.mRefreshLayout.j() }
+            adapter.setRetryEmptyView(requireContext()) { binding.mRefreshLayout.autoRefresh() }
         }
     }
 

@@ -12,9 +12,8 @@ import com.cytato.dartsmatch.widget.decoration.RecyclerViewSpacesItemDecoration
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.CloseClickListener
-import unnamed.DimensionHelper
+import unnamed.DimenUtils
 import unnamed.FragmentViewBindingDelegate
-import unnamed.LoadError
 import unnamed.finishLoadingWithAnimation
 import unnamed.playEntranceAnimation
 import unnamed.setRetryEmptyView
@@ -78,7 +77,7 @@ class InviteRecordDialog : BaseDialogFragment() {
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     RecyclerViewSpacesItemDecoration(
-                        0, DimensionHelper.getDimensionPixel(2131100039), 0, DimensionHelper.getDimensionPixel(2131100039)
+                        0, DimenUtils.getDimensionPixelSize(2131100039), 0, DimenUtils.getDimensionPixelSize(2131100039)
                     )
                 )
             }
@@ -87,7 +86,7 @@ class InviteRecordDialog : BaseDialogFragment() {
     }
 
     private fun finishRefresh() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun bindClickListeners() {
@@ -108,27 +107,27 @@ class InviteRecordDialog : BaseDialogFragment() {
             // An empty first page shows the empty view with a retry action instead of an empty
             // list.
             if (it.inviteRelation.isNotEmpty()) {
-                adapter.i0(it.inviteRelation)
+                adapter.setList(it.inviteRelation)
             } else {
                 adapter.setRetryEmptyView(requireContext()) {
-                    binding.mRefreshLayout.j()
+                    binding.mRefreshLayout.autoRefresh()
                 }
             }
         } else {
             page++
-            adapter.h(it.inviteRelation)
+            adapter.addData(it.inviteRelation)
         }
     }
 
     /**
      * On failure page is left as it was, so the next load more asks for the same page again.
      */
-    private fun onRefreshStateChanged(viewModel: InviteViewModel,it: LoadError) {
+    private fun onRefreshStateChanged(viewModel: InviteViewModel,it: Any) {
         binding.mRefreshLayout.finishLoadingWithAnimation(viewModel.selectedIndex, false)
         // Rows already on screen are kept; the retry view only replaces an empty list.
         if (adapter.data.isEmpty()) {
             adapter.setRetryEmptyView(requireContext()) {
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
         }
     }

@@ -12,7 +12,6 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppPrefs
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GoClickListener
-import unnamed.LoadError
 import unnamed.Logger
 import unnamed.RewardClickListener
 import unnamed.SharedViewModelProvider
@@ -66,7 +65,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
         applyUnlockBean(it, false)
     }
 
-    private fun onActivateResult(it: LoadError) {
+    private fun onActivateResult(it: Any) {
         binding.animationIcon.isSelected = false
     }
 
@@ -102,7 +101,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
     }
 
     private fun applyCachedState() {
-        applyUnlockBean(AppPrefs.unlockInviteData,true)
+        applyUnlockBean(AppPrefs.instance.unlockInviteData,true)
     }
 
     /**
@@ -155,7 +154,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
         if (inviteBean.activateInvitation != Logger.isInviteActivated()) {
             // The new state is stored in AppPrefs first, then pushed to this view model and to the
             // shared unlockEvent.
-            AppPrefs.activateInvite = inviteBean.activateInvitation
+            AppPrefs.instance.isActivateInvite = inviteBean.activateInvitation
             mViewModel.enabledLiveData.postValue(inviteBean.activateInvitation)
             SharedViewModelProvider.getInstance().inviteFriend.postValue(Unit)
             // Only fresh data (isOther false) that turns activation on closes the dialog, 800 ms

@@ -45,7 +45,7 @@ class InviteCodeShareFragment : BaseFragment() {
             val code = Logger.inviteCode
             // With no invite code yet, nothing is copied but the long press is still consumed.
             if (code != null) {
-                copyToClipboard(requireActivity(), code)
+                requireActivity().copyToClipboard(code)
             }
             // Returning true marks the long click as handled, so no normal click follows it.
             true

@@ -10,12 +10,12 @@ import com.cytato.dartsmatch.databinding.FragmentInviteBinding
 import com.cytato.dartsmatch.ui.invite.viewmodel.InviteViewModel
 import com.cytato.dartsmatch.widget.dsltablayout.MyViewPager2Delegate
 import unnamed.DebouncedClickListener
+import unnamed.AppPrefs
 import unnamed.DebouncedShareClickListener
 import unnamed.FragmentViewBindingDelegate
 import unnamed.InviteRecordClickListener
 import unnamed.LogUtil
 import unnamed.Logger
-import unnamed.SharedPrefs
 import unnamed.SharedViewModelProvider
 import unnamed.SoundManager
 import unnamed.hide
@@ -64,18 +64,18 @@ class InviteFragment : BaseFragment() {
 
             // Each value is stored in SharedPrefs and then pushed to its LiveData, so the pages
             // and later runs see the same numbers.
-            SharedPrefs.inviteRewardGold = it.gold
+            AppPrefs.instance.inviteRewardGold = it.gold
             model.shareTitleLiveData.postValue(it.gold)
 
-            SharedPrefs.inviteRewardTicket = it.ticket
+            AppPrefs.instance.inviteRewardTicket = it.ticket
             model.userLiveData.postValue(it.ticket)
 
-            SharedPrefs.inviteFriend = it.friend
+            AppPrefs.instance.inviteFriend = it.friend
             model.shareLinkLiveData.postValue(it.friend)
 
             // A null code leaves the stored code and the hint unchanged rather than clearing them.
             it.inviteCode?.let {
-                SharedPrefs.inviteFriendCode = it
+                AppPrefs.instance.inviteFriendCode = it
                 model.hintLiveData.postValue(it)
             }
 
@@ -106,24 +106,24 @@ class InviteFragment : BaseFragment() {
 
         mViewModel.refreshEvent.observe(viewLifecycleOwner) {
             val activate = it.activateInvitation
-            // Only a change in activation is acted on. Posting to the shared errorLiveData wakes
+            // Only a change in activation is acted on. Posting to the shared inviteFriend wakes
             // the observer below, which refreshes the buttons.
             if (activate != Logger.isActivated) {
-                SharedPrefs.activateInvite = activate
+                AppPrefs.instance.isActivateInvite = activate
                 mViewModel.enabledLiveData.postValue(activate)
                 val m = SharedViewModelProvider.getInstance()
-                m.errorLiveData.postValue(Unit)
+                m.inviteFriend.postValue(Unit)
             }
         }
 
         val m = SharedViewModelProvider.getInstance()
-        m.errorLiveData.observe(viewLifecycleOwner) {
+        m.inviteFriend.observe(viewLifecycleOwner) {
             updateButtonStates()
             // Posting the stored code again reruns the hint check, which may disable the input
             // button.
-            mViewModel.hintLiveData.postValue(SharedPrefs.inviteFriendCode)
+            mViewModel.hintLiveData.postValue(AppPrefs.instance.inviteFriendCode)
         }
-        m.historyLiveData.observe(viewLifecycleOwner) { updateButtonStates() }
+        m.openInvite.observe(viewLifecycleOwner) { updateButtonStates() }
     }
 
     // Only touches the binding so that it gets created.
@@ -133,20 +133,20 @@ class InviteFragment : BaseFragment() {
 
     private fun updateButtonStates() {
         val isActivated = Logger.isActivated
-        LogUtil.log("invite --> $isActivated ${SharedPrefs.isOpenInvite}")
+        LogUtil.log("invite --> $isActivated ${AppPrefs.instance.isOpenInvite}")
 
         // isSelected means the action is open: it is always open once activated, otherwise it
         // follows isOpenInvite. Both coroutines read this flag.
         binding.mInputBtnIv.isSelected = if (Logger.isActivated) {
             true
         } else {
-            SharedPrefs.isOpenInvite
+            AppPrefs.instance.isOpenInvite
         }
 
         binding.mShareBtnIv.isSelected = if(Logger.isActivated){
             true
         }else{
-            SharedPrefs.isOpenInvite
+            AppPrefs.instance.isOpenInvite
         }
     }
 
@@ -176,21 +176,21 @@ class InviteFragment : BaseFragment() {
         when (i) {
             0, 1 -> {
                 if (binding.mInputBtnIv.isVisible) {
-                    hide(binding.mInputBtnIv)
+                    binding.mInputBtnIv.hide()
                 }
 
                 if (!binding.mShareBtnIv.isVisible) {
-                    show(binding.mShareBtnIv)
+                    binding.mShareBtnIv.show()
                 }
             }
 
             2 -> {
                 if (binding.mShareBtnIv.isVisible) {
-                    hide(binding.mShareBtnIv)
+                    binding.mShareBtnIv.hide()
                 }
 
                 if (!binding.mInputBtnIv.isVisible) {
-                    show(binding.mInputBtnIv)
+                    binding.mInputBtnIv.show()
                 }
             }
         }

@@ -15,7 +15,7 @@ class InviteInputCodeFragment : BaseFragment() {
 
     private val binding: FragmentInputCodeBinding by FragmentViewBindingDelegate(FragmentInputCodeBinding::class.java, this)
 
-    private lateinit var mViewModel: InviteViewModel
+    lateinit var mViewModel: InviteViewModel
 
     override fun createContentView() = binding.root
 

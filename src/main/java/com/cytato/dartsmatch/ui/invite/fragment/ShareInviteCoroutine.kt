@@ -10,7 +10,6 @@ import unnamed.ContentUtils
 import unnamed.Logger
 import unnamed.WebUrls
 import unnamed.shareText
-import unnamed.shareTextWithSubTitle
 
 fun launchShareInvite(fragment: InviteFragment, view: ImageView) =
     fragment.lifecycleScope.launchWhenResumed { ShareInviteCoroutine(view, fragment) }
@@ -24,14 +23,14 @@ internal suspend fun ShareInviteCoroutine(view: ImageView, fragment: InviteFragm
             // Page 0 shares just the link. Other pages also add a subtitle carrying the invite
             // code itself.
             if (fragment.binding.mViewPager2.currentItem == 0) {
-                shareText(
-                    fragment.requireContext(), fragment.requireContext(),
+                fragment.requireContext().shareText(
+                    fragment.requireContext(),
                     WebUrls.baseUrl + Logger.inviteCode,
                     fragment.getString(R.string.invite_share_content)
                 )
             } else {
-                shareTextWithSubTitle(
-                    fragment.requireContext(), fragment.requireContext(),
+                fragment.requireContext().shareText(
+                    fragment.requireContext(),
                     WebUrls.baseUrl + Logger.inviteCode,
                     fragment.getString(R.string.invite_share_content),
                     String.format(

@@ -15,9 +15,9 @@ class RankListAdapter(val childType:Int) : BaseQuickAdapter<LeaderboardInfo, Bas
     private val formatter by lazy { DecimalFormat("00") }
 
     init {
-        this.a0(true)
+        this.animationEnable = true
         this.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
-        this.Z(true)
+        this.isAnimationFirstOnly = true
     }
 
     override fun convert(holder: BaseDataBindingHolder<RvRankNormalItemBinding>, item: LeaderboardInfo) {
@@ -27,12 +27,12 @@ class RankListAdapter(val childType:Int) : BaseQuickAdapter<LeaderboardInfo, Bas
                 // Adapter positions start at 0 and ranks 1-3 sit in the header, so the first row
                 // is rank 4. "00" pads to two digits: position 0 gives "04", position 6 gives
                 // "10".
-                setRankText(
+                setTitle(
                     formatter.format(
                         holder.bindingAdapterPosition + 4  //前三名显示在头部
                     )
                 )
-                setType(childType)
+                setRank(childType)
                 executePendingBindings()
             }
         }

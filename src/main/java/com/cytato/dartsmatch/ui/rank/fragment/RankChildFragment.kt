@@ -51,17 +51,18 @@ class RankChildFragment : BaseFragment() {
     private lateinit var mViewModel : RankViewModel
 
     override fun initViewModel() {
-        mViewModel = providerVMTabFragment(RankViewModel::class.java)
+        mViewModel = createViewModel(RankViewModel::class.java)
     }
 
     override fun lazyLoadData() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
 
     override fun createObserver() {
 
         mViewModel.rankLiveData.observe(viewLifecycleOwner,::onRankingLoaded)
+        mViewModel.liveData.observe(viewLifecycleOwner) { onRankingFailed() }
 
         //onInfo changed
         SharedViewModelProvider.getInstance().userInfoChangedEvent.observe(viewLifecycleOwner,::onUserInfoChanged)
@@ -83,7 +84,7 @@ class RankChildFragment : BaseFragment() {
         // frames empty.
         if(bean.leaderboardInfo.isNullOrEmpty()){
             adapter.setRetryEmptyView(requireContext()){
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
             return
         }
@@ -92,7 +93,7 @@ class RankChildFragment : BaseFragment() {
         topItems.clear()
         topItems.addAll(ischartList.take(3))
         // Whatever remains goes to the list, so adapter row 0 is the fourth-ranked entry.
-        ischartList.removeAll(topItems)
+        ischartList.subList(0, topItems.size).clear()
         if(topItems.isNotEmpty()){
             // Inflated once and reused. removeAllViews above has detached it, so it can be added
             // again.
@@ -108,7 +109,7 @@ class RankChildFragment : BaseFragment() {
                 binding.firstFrame.addView(this.root)
             }
         }
-        adapter.i0(ischartList)
+        adapter.setList(ischartList)
 
         // With no myRanking, the mine row stays removed from the frame cleared above.
         if(bean.myRanking!=null){
@@ -123,6 +124,18 @@ class RankChildFragment : BaseFragment() {
                 setMine(bean.myRanking)
                 executePendingBindings()
                 binding.secondFrame.addView(this.root)
+            }
+        }
+    }
+
+    /**
+     * A failed request stops the refresh; an empty list offers the retry view.
+     */
+    private fun onRankingFailed() {
+        binding.mRefreshLayout.finishLoadingWithAnimation(0, false)
+        if (adapter.data.isEmpty()) {
+            adapter.setRetryEmptyView(requireContext()) {
+                binding.mRefreshLayout.autoRefresh()
             }
         }
     }

@@ -5,9 +5,9 @@ import com.cytato.dartsmatch.base.bean.exchange.ExchangeCardBean
 class ExchangeGiftCardListFetch : suspend () -> ExchangeCardBean? {
 
     override suspend fun invoke(): ExchangeCardBean? {
-        val result = ApiClient
+        val result = RetrofitClient.instance
             .apiService()
-            .getExchangeGiftCardList(y30.a())
+            .getExchangeGiftCardList(commonParams())
             .apiResult()
             .data
         return result

@@ -10,10 +10,10 @@ suspend fun RequestGiftCardExchangeLambda(
     accountId: String,
     qrCode: String?,
 ): ApiResult<ExchangeBean> {
-    val api = RetrofitClient.client.createApiService()
+    val api = RetrofitClient.instance.apiService()
     // Returns the apiResult() value itself, not its data field as sibling calls do.
     return api.postExchange(
         RequestParam.requestGiftCardExchange(itemId, payee, accountId, qrCode),
-        header = emptyMap(),
+        header = commonParams(),
     ).apiResult()
 }

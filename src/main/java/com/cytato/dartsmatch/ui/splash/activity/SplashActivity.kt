@@ -97,7 +97,7 @@ class SplashActivity : AppCompatActivity() {
             installSplashScreen()
         }
         setupImmersiveWindow()
-        AdHolder.getInstance().regist(this)
+        AdHolder.getInstance().register(this)
         initDeviceAuth()
         // An existing login skips authorization. Routing is posted to the decor view so the notch
         // query runs once the window is attached.

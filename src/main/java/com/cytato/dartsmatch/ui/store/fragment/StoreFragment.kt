@@ -168,7 +168,7 @@ class StoreFragment : BaseFragment() {
                         binding.mRewardTicketNum.text = "${it.todayNum}/${ticketDailyLimit}"
                         // Falls back to the activity from AdHolder when mActivity is null; no
                         // dialog is shown if neither is a FragmentActivity.
-                        val activity = mActivity ?: AdHolder.getInstance().currentActivity() as? FragmentActivity
+                        val activity = mActivity ?: AdHolder.getInstance().currentActivity as? FragmentActivity
                         activity?.let { act ->
                             SuccessDialog.create(1, it.rewardNum)
                                 .show(act.supportFragmentManager, "success")
@@ -179,7 +179,7 @@ class StoreFragment : BaseFragment() {
                         binding.mGoldLoadingView.hide()
                         goldTodayNum = it.todayNum
                         binding.mRewardGoldNum.text = "${it.todayNum}/${goldDailyLimit}"
-                        val activity = mActivity ?: AdHolder.getInstance().currentActivity() as? FragmentActivity
+                        val activity = mActivity ?: AdHolder.getInstance().currentActivity as? FragmentActivity
                         activity?.let { act ->
                             SuccessDialog.create(2, it.rewardNum)
                                 .show(act.supportFragmentManager, "success")

@@ -201,7 +201,7 @@ class TreasureChestDialog : BaseDialogFragment() {
                                 response.boxInfo?.let { boxInfo ->
                                     val supportFragmentManager =
                                         hostActivity?.supportFragmentManager
-                                            ?: (AdHolder.instance.topActivity as? FragmentActivity)?.supportFragmentManager
+                                            ?: (AdHolder.instance.currentActivity as? FragmentActivity)?.supportFragmentManager
 
                                     supportFragmentManager?.let {
                                         SuccessDialog.create(boxInfo.type, boxInfo.number)

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.cytato.dartsmatch.base.application.BaseApplication;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.SharedViewModelProvider;
+
 /**
  * The application: the running instance, the app-wide view model store and the top inset of the
  * screen.
@@ -14,6 +16,7 @@ import com.tencent.mmkv.MMKV;
 public class App extends BaseApplication implements ViewModelStoreOwner {
     public static App instance;
     public static final Companion Companion = new Companion();
+    private static final int COUNTDOWN_SECONDS = 15;
 
     private final ViewModelStore viewModelStore = new ViewModelStore();
     /** Height of the display cutout in px, used as top padding; null when there is no notch. */
@@ -42,6 +45,23 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
 
     public void setStartCountdown(int height) {
         countdownStart = height;
+    }
+
+    /**
+     * Counts the seconds of the error dialog down to 0, once a second, into the shared countdown
+     * the dialog shows.
+     */
+    public void startCountdownThread() {
+        new Thread(() -> {
+            for (int seconds = COUNTDOWN_SECONDS; seconds >= 0; seconds--) {
+                SharedViewModelProvider.getInstance().getCountdownLiveData().postValue(seconds);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "countdown").start();
     }
 
     public static final class Companion {

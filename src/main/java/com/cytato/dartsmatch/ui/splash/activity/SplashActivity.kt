@@ -121,7 +121,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private fun notifyLoginResult(bean: LoginBean?) {
+    fun notifyLoginResult(bean: LoginBean?) {
         window.decorView.post {
             routeAfterLogin(bean)
         }

@@ -21,3 +21,9 @@ fun filePartList(name: String, filePath: String): List<MultipartBody.Part> {
     val file = File(filePath)
     return listOf(MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("image/*".toMediaTypeOrNull())))
 }
+
+/**
+ * The common header map of every call: the stored token and the app's language.
+ */
+fun commonParams(): Map<String, Any> =
+    mapOf("token" to (AppPrefs.instance.getUserToken() ?: ""), "language" to LanguageUtil.getLanguage())

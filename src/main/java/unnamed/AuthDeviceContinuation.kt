@@ -15,7 +15,7 @@ class AuthDeviceContinuation(
     private val onRejected: (LoginBean) -> Unit,
     private val onFinished: () -> Unit
 ) {
-    suspend operator fun invoke(response: AuthDeviceResponse) {
+    suspend operator fun invoke(response: ApiException) {
         when (response.code) {
             3 -> onAuthenticated()
             4 -> {

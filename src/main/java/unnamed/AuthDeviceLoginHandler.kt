@@ -47,13 +47,13 @@ class AuthDeviceLoginHandler(
             if (apiResult.data?.userInfo?.status == 1 || apiResult.data?.userInfo?.status == 3) apiResult.code == 2 else true
         onLogin(
             LoginBean(
-                isRoleChange = roleChange,
+                needLogin = roleChange,
                 avatar = apiResult.data?.userInfo?.avatar,
                 userName = apiResult.data?.userInfo?.userName,
                 basicValid = apiResult.data?.userInfo?.basicValid ?: false,
-                isTeamRoleChange = teamRoleChange,
-                hasUpdate = apiResult.data?.hasUpdate ?: false,
-                force = apiResult.data?.force ?: false,
+                reLogin = teamRoleChange,
+                needUpdate = apiResult.data?.hasUpdate ?: false,
+                updateForce = apiResult.data?.force ?: false,
                 updateUrl = apiResult.data?.updateUrl
             )
         )

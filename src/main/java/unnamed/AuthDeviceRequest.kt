@@ -6,7 +6,7 @@ import com.cytato.dartsmatch.http.param.RequestParam
 class AuthDeviceRequest {
     suspend operator fun invoke(): ApiResultAuthDevice {
         // Returns the full result so callers can read its code too.
-        return ApiClient.instance.apiService().requestAuthDevice(
+        return RetrofitClient.instance.apiService().requestAuthDevice(
             RequestParam.requestParamAuthDeviceParam(),
             commonParams()
         ).apiResult()

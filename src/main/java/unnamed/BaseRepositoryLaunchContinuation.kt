@@ -1,7 +1,7 @@
 /*
  * Runs a suspending request on the IO dispatcher and routes its outcome: a non-null value goes to
  * onSuccess, while a null value or a thrown exception is posted to the repository's liveData as an
- * ErrorResponse.
+ * ApiException.
  */
 package unnamed
 
@@ -13,9 +13,9 @@ class BaseRepositoryLaunchContinuation<T>(
 
     private val block: suspend () -> T?,
 
-    private val repository: BaseRepository,
+    private val repository: ViewModelLaunchKt,
     private val onSuccess: (suspend (T) -> Unit)?,
-    private val onError: (suspend (ErrorResponse) -> Unit)?,
+    private val onError: (suspend (ApiException) -> Unit)?,
     private val showToastEnabled: Boolean
 
 ) {
@@ -32,7 +32,7 @@ class BaseRepositoryLaunchContinuation<T>(
         if (result.isSuccess) {
             val success = result.getOrNull()
             if (success == null) {
-                repository.liveData?.postValue(ErrorResponse())
+                repository.liveData?.postValue(ApiException())
             } else {
                 onSuccess?.invoke(success)
             }
@@ -41,7 +41,7 @@ class BaseRepositoryLaunchContinuation<T>(
             if (error != null) {
                 // On failure, onError and the toast come before the liveData post, and the toast
                 // shows only when the message is non-empty.
-                val errorResponse = repository.errorResponse(error)
+                val errorResponse = repository.mapError(error)
                 LogUtil.log("get api exception ---> ${error.message}")
                 onError?.invoke(errorResponse)
                 if (showToastEnabled) {

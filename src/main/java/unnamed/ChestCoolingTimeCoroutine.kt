@@ -4,4 +4,4 @@ package unnamed
  * Returns only the data field of the unwrapped response, not the wrapper.
  */
 suspend fun getChestCoolingTimeCoroutine() =
-    RetrofitClient.getService().open(createParamMap()).apiResult().data
+    RetrofitClient.instance.apiService().open(commonParams()).apiResult().data

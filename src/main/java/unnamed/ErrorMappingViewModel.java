@@ -17,6 +17,9 @@ import javax.net.ssl.SSLHandshakeException;
 
 import org.json.JSONException;
 
+import kotlinx.coroutines.CoroutineScope;
+import retrofit2.HttpException;
+
 public abstract class ErrorMappingViewModel extends ViewModelLaunchKt {
 
     public ErrorMappingViewModel(CoroutineScope coroutineScope, MutableLiveData mutableLiveData) {
@@ -45,8 +48,8 @@ public abstract class ErrorMappingViewModel extends ViewModelLaunchKt {
             HttpException httpException = (HttpException) e;
             // HTTP 502 gets a localized message; any other status shows its number, e.g. "http
             // code 404".
-            result = httpException.getCode() == 502 ? new ApiException(defaultCode, App.Companion.getInstance().getString(2131820670))
-                    : new ApiException(defaultCode, "http code " + httpException.getCode());
+            result = httpException.code() == 502 ? new ApiException(defaultCode, App.Companion.getInstance().getString(2131820670))
+                    : new ApiException(defaultCode, "http code " + httpException.code());
         } else if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             LogUtil.debug("ApiException --> " + apiException.getCode());
@@ -57,7 +60,7 @@ public abstract class ErrorMappingViewModel extends ViewModelLaunchKt {
                 MmkvStore.INSTANCE.removeKey("sp_user_token");
             } else if (code != null && code == 405) {
                 // The session is no longer valid: clear the user and go back to login.
-                UserManager.INSTANCE.clearUserInfo();
+                Logger.INSTANCE.clearLoginData();
                 App.Companion companion = App.Companion;
                 Intent intent = new Intent(companion.getInstance(), LoginActivity.class);
                 // NEW_TASK is needed to start an activity from the application context; CLEAR_TASK

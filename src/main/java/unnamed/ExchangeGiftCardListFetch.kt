@@ -3,9 +3,9 @@ package unnamed
 class ExchangeGiftCardListFetch : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        val result = ApiClient
+        val result = RetrofitClient.instance
             .apiService()
-            .getExchangeGiftCardList(y30.a())
+            .getExchangeGiftCardList(commonParams())
             .apiResult()
             .data
         return result

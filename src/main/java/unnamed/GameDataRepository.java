@@ -39,13 +39,13 @@ public final class GameDataRepository extends ErrorMappingViewModel {
         Intrinsics.checkNotNullParameter(unPeekLiveData, "taskListData");
         Intrinsics.checkNotNullParameter(unPeekLiveData2, "taskListError");
         // Uses launchDefault, passing 8 and null as trailing arguments, rather than launchRequest.
-        ViewModelLaunchKt.launchDefault(this, new TaskListFetcher(null), new TaskListResultHandler(unPeekLiveData, null), new TaskListErrorHandler(unPeekLiveData2, null), false, 8, null);
+        ViewModelLaunchKt.launchRequestWithDefaults(this, new TaskListFetcher(null), new TaskListResultHandler(unPeekLiveData, null), new TaskListErrorHandler(unPeekLiveData2, null), false, 8, null);
     }
 
     public final void loadTaskReward(final int n, final UnPeekLiveData unPeekLiveData, final UnPeekLiveData unPeekLiveData2) {
         Intrinsics.checkNotNullParameter(unPeekLiveData, "taskRewardData");
         Intrinsics.checkNotNullParameter(unPeekLiveData2, "taskRewardError");
-        ViewModelLaunchKt.launchDefault(this, new TaskRewardRequest(n, null), new TaskRewardResultHandler(n, unPeekLiveData, null), new TaskRewardEmitter(unPeekLiveData2, null), false, 8, null);
+        ViewModelLaunchKt.launchRequestWithDefaults(this, new TaskRewardRequest(n, null), new TaskRewardResultHandler(n, unPeekLiveData, null), new TaskRewardEmitter(unPeekLiveData2, null), false, 8, null);
     }
 
     public final void loadGameMatch(final int n, final int n2, final UnPeekLiveData unPeekLiveData, final UnPeekLiveData unPeekLiveData2, final UnPeekLiveData unPeekLiveData3, final UnPeekLiveData unPeekLiveData4) {

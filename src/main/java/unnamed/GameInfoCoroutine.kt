@@ -6,5 +6,5 @@ suspend fun getGameInfoCoroutine(): Any? {
 
     // Builds the list request with argument 1 and returns only the response data.
     val requestParam = RequestParam.requestGameListParam(1)
-    return RetrofitClient.getService().gameList(requestParam, createParamMap()).apiResult().data
+    return RetrofitClient.instance.apiService().gameList(requestParam, commonParams()).apiResult().data
 }

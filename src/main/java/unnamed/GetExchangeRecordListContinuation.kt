@@ -6,7 +6,7 @@ package unnamed
 import com.cytato.dartsmatch.http.param.RequestParam
 
 suspend fun getExchangeRecordList(currentPageNumber: Int) =
-    RetrofitClient.getClient().exchangeRecords(
+    RetrofitClient.instance.apiService().exchangeRecords(
         RequestParam.requestPageNumParam(currentPageNumber),
-        CommonParams.get(),
+        commonParams(),
     ).apiResult().data

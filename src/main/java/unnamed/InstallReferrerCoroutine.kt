@@ -8,5 +8,5 @@ import com.cytato.dartsmatch.http.param.RequestParam
 
 class InstallReferrerCoroutine(private val installReferrer: String) : suspend () -> ApiResult<Any> {
   override suspend fun invoke() =
-    ApiClient.instance.apiService().request(RequestParam.requestInstallReferrer(installReferrer), emptyMap()).apiResult()
+    RetrofitClient.instance.apiService().request(RequestParam.requestInstallReferrer(installReferrer), emptyMap()).apiResult()
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.cytato.dartsmatch.http.param.RequestParam
 
 suspend fun InviteRecordListLambda(param: Int): Any? {
-    val api = RetrofitClient.client.createApiService()
+    val api = RetrofitClient.instance.apiService()
     val response = api.getInviteRecords(RequestParam.requestPageNumParam(param), header = emptyMap())
     // Only the data field reaches the caller, and it may be null.
     return response.apiResult().data

@@ -4,4 +4,4 @@ package unnamed
  * Sends only the common params and returns just the response data.
  */
 suspend fun getInviteRewardInfoCoroutine() =
-    RetrofitClient.getService().getInviteActivityInfo(createParamMap()).apiResult().data
+    RetrofitClient.instance.apiService().getInviteActivityInfo(commonParams()).apiResult().data

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.cytato.dartsmatch.base.bean.user.UserInfo
+
 /**
  * The signed-in user's session and profile, read from AppPrefs.
  */
@@ -39,6 +41,24 @@ object Logger {
     fun getTrophyCount(): Int = AppPrefs.instance.getUserTrophyNum()
 
     fun isActivateBattle(): Boolean = AppPrefs.instance.isActivateBattle()
+
+    /** Stores the user the server answered with (device authorisation, login, profile update). */
+    fun saveUser(user: UserInfo) {
+        AppPrefs.instance.setKeyUid(user.uid)
+        AppPrefs.instance.setUserStatus(user.status)
+        AppPrefs.instance.setUserAccount(user.account)
+        AppPrefs.instance.setUserName(user.userName)
+        AppPrefs.instance.setUserAvatar(user.avatar)
+        AppPrefs.instance.setUserGender(user.gender)
+        AppPrefs.instance.setUserBirth(user.dateBirth)
+        AppPrefs.instance.setUserGoldNum(user.goldNum)
+        AppPrefs.instance.setUserTrophyNum(user.trophyNum)
+        AppPrefs.instance.setUserTicketNum(user.ticketNum)
+        AppPrefs.instance.setUserInviteCode(user.inviteCode)
+        AppPrefs.instance.setActivateBattle(user.activateBattle)
+        AppPrefs.instance.setActivateInvite(user.activateInvitation)
+        AppPrefs.instance.setBasicValid(user.basicValid ?: false)
+    }
 
     /** Forgets the signed-in account, so the next start asks for a login again. */
     fun clearLoginData() {

@@ -13,7 +13,7 @@ class LoginRequestBlock(
 ) {
     suspend operator fun invoke(): Any? {
         val param = RequestParam.requestLoginParam(account, registerType, password)
-        val headers = RequestHeaders.headers()
+        val headers = commonParams()
 
         val client = RetrofitClient.instance.apiService()
         val apiResult = client.requestLogin(param, headers)

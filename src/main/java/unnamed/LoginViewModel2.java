@@ -28,7 +28,7 @@ public final class LoginViewModel2 extends ErrorMappingViewModel {
                 null);
         // The request block and the response block are launched together on this view model. The
         // response block holds loginData, appName and appKey.
-        ViewModelLaunchKt.d(this, requestBlock, responseBlock, null,
+        ViewModelLaunchKt.launchRequestWithDefaults(this, requestBlock, responseBlock, null,
                 false, 12, null);
     }
 }

@@ -4,4 +4,4 @@ package unnamed
  * Sends only the common params and returns just the response data.
  */
 suspend fun getMedalRewardListCoroutine() =
-    RetrofitClient.getService().getMedalRewardList(createParamMap()).apiResult().data
+    RetrofitClient.instance.apiService().getMedalRewardList(commonParams()).apiResult().data

@@ -12,7 +12,7 @@ class RequestGameMatchContinuation(
 ) {
     suspend operator fun invoke(): Any? {
         val param = RequestParam.requestCheckMatchParam(6, gameId, playerId)
-        val headers = RequestHeaders.headers()
+        val headers = commonParams()
 
         val client = RetrofitClient.instance.apiService()
         val result = client.requestCheckMatch(param, headers)

@@ -8,7 +8,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 class RequestGameMatchContinuation2(private val liveData: UnPeekLiveData<String>) {
 
-    suspend fun run(it: ErrorResponse) {
+    suspend fun run(it: ApiException) {
         it.message?.let {
             liveData.postValue(it)
         }

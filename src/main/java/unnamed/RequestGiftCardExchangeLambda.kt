@@ -8,7 +8,7 @@ suspend fun RequestGiftCardExchangeLambda(
     deviceId: String,
     appVersion: String,
 ): Any? {
-    val api = RetrofitClient.client.createApiService()
+    val api = RetrofitClient.instance.apiService()
     // Returns the apiResult() value itself, not its data field as sibling calls do.
     return api.postExchange(
         RequestParam.requestGiftCardExchange(param, authToken, deviceId, appVersion),

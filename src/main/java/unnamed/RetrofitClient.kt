@@ -11,6 +11,13 @@ class RetrofitClient {
     companion object {
         val instance: RetrofitClient by lazy { RetrofitClient() }
 
-        val httpClient: OkHttpClient by lazy { OkHttpClient() }
+        /** Adds the common headers to every call, also to those that pass an empty header map. */
+        val httpClient: OkHttpClient by lazy {
+            OkHttpClient.Builder().addInterceptor { chain ->
+                val request = chain.request().newBuilder()
+                commonParams().forEach { (key, value) -> request.header(key, value.toString()) }
+                chain.proceed(request.build())
+            }.build()
+        }
     }
 }

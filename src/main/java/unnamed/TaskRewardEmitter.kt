@@ -4,8 +4,8 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 class TaskRewardEmitter(
     private val liveData: UnPeekLiveData<Unit>
-) : suspend (ApiError) -> Unit {
-    override suspend fun invoke(error: ApiError) {
+) : suspend (ApiException) -> Unit {
+    override suspend fun invoke(error: ApiException) {
         // This only signals that an error happened; its details are not forwarded.
         liveData.postValue(Unit)
     }

@@ -4,9 +4,9 @@ class UnlockRewardBattlesFetch : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         // Returns only the data part of the API result.
-        return ApiClient
+        return RetrofitClient.instance
             .apiService()
-            .getUnlockRewardBattles(y30.a())
+            .getUnlockRewardBattles(commonParams())
             .apiResult()
             .data
     }

@@ -7,9 +7,9 @@ package unnamed
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 class UploadAvatarContinuation(
-    private val avatarLiveData: UnPeekLiveData<AuthDeviceResponse>
+    private val avatarLiveData: UnPeekLiveData<ApiException>
 ) {
-    suspend operator fun invoke(response: AuthDeviceResponse) {
+    suspend operator fun invoke(response: ApiException) {
         avatarLiveData.postValue(response)
     }
 }

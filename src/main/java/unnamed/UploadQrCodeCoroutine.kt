@@ -4,4 +4,4 @@ package unnamed
  * Sends the file as a part named "files" along with the common params.
  */
 suspend fun uploadQrCodeCoroutine(filePath: String) =
-    RetrofitClient.getService().uploadQrCode(createFileParts("files", filePath), createParamMap()).apiResult().data
+    RetrofitClient.instance.apiService().uploadQrCode(filePartList("files", filePath), commonParams()).apiResult().data

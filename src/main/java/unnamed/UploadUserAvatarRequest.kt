@@ -4,7 +4,7 @@ import com.cytato.dartsmatch.base.bean.upload.UploadFilesBean
 
 class UploadUserAvatarRequest(private val filePath: String) {
     suspend fun invoke(): UploadFilesBean? {
-        val apiResult = ApiClient.instance.apiService().uploadUserAvatar(
+        val apiResult = RetrofitClient.instance.apiService().uploadUserAvatar(
             filePartList("files", filePath),
             commonParams()
         ).apiResult()

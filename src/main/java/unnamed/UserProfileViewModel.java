@@ -16,14 +16,14 @@ public final class UserProfileViewModel extends ErrorMappingViewModel {
      * the error handler.
      */
     public final void updateUserInfo(String userName, String birthDay, int gender, String homeTown, UnPeekLiveData updateInfoData, UnPeekLiveData errorData) {
-        ViewModelLaunchKt.launchRequest(this, new UpdateUserInfoRequest(userName, birthDay, gender, homeTown, null), new UpdateUserInfoSuccess(updateInfoData, null), new UpdateUserInfoError(errorData, null), false, 8, null);
+        ViewModelLaunchKt.launchRequestWithDefaults(this, new UpdateUserInfoRequest(userName, birthDay, gender, homeTown, null), new UpdateUserInfoSuccess(updateInfoData, null), new UpdateUserInfoError(errorData, null), false, 8, null);
     }
 
     /**
      * The upload follows the same pattern, with uploadImagesData going to the success handler.
      */
     public final void uploadImages(String path, UnPeekLiveData uploadImagesData, UnPeekLiveData errorData) {
-        ViewModelLaunchKt.launchRequest(this, new UploadUserAvatarRequest(path, null), new AvatarUploadResultEmitter(uploadImagesData, null), new UploadAvatarError(errorData, null), false, 8, null);
+        ViewModelLaunchKt.launchRequestWithDefaults(this, new UploadUserAvatarRequest(path, null), new AvatarUploadResultEmitter(uploadImagesData, null), new UploadAvatarError(errorData, null), false, 8, null);
     }
 
     public UserProfileViewModel(CoroutineScope coroutineScope, MutableLiveData mutableLiveData) {

@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import unnamed.AppPrefs
 import unnamed.FragmentViewBindingDelegate
 import unnamed.JsonUtil
-import unnamed.LoadError
+import unnamed.ApiException
 import unnamed.Logger
 import unnamed.LogUtil
 import unnamed.MedalComparator
@@ -487,7 +487,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun onGameLoadError(it: LoadError) {
+    private fun onGameLoadError(it: ApiException) {
         // The load-error dialog appears only when no game info is cached at all. It is hosted on
         // the parent manager, and its retry callback refetches the game info.
         if (AppPrefs.getGameInfo() == null) {

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.CloseClickListener
 import unnamed.DimensionHelper
 import unnamed.FragmentViewBindingDelegate
-import unnamed.LoadError
+import unnamed.ApiException
 import unnamed.finishLoadingWithAnimation
 import unnamed.playEntranceAnimation
 import unnamed.setRetryEmptyView
@@ -123,7 +123,7 @@ class InviteRecordDialog : BaseDialogFragment() {
     /**
      * On failure page is left as it was, so the next load more asks for the same page again.
      */
-    private fun onRefreshStateChanged(viewModel: InviteViewModel,it: LoadError) {
+    private fun onRefreshStateChanged(viewModel: InviteViewModel,it: ApiException) {
         binding.mRefreshLayout.finishLoadingWithAnimation(viewModel.selectedIndex, false)
         // Rows already on screen are kept; the retry view only replaces an empty list.
         if (adapter.data.isEmpty()) {

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppPrefs
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GoClickListener
-import unnamed.LoadError
+import unnamed.ApiException
 import unnamed.Logger
 import unnamed.RewardClickListener
 import unnamed.SharedViewModelProvider
@@ -66,7 +66,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
         applyUnlockBean(it, false)
     }
 
-    private fun onActivateResult(it: LoadError) {
+    private fun onActivateResult(it: ApiException) {
         binding.animationIcon.isSelected = false
     }
 

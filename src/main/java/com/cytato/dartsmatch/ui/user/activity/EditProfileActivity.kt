@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.a
 import com.luck.picture.lib.entity.LocalMedia
 import unnamed.ActivityBindingDelegate
-import unnamed.AppException
+import unnamed.ApiException
 import unnamed.LogUtil
 import unnamed.Logger
 import unnamed.PictureSelectorHelper
@@ -236,7 +236,7 @@ class EditProfileActivity : CustomActivity() {
         }
     }
 
-    private fun onAvatarError(throwable: AppException) {
+    private fun onAvatarError(throwable: ApiException) {
         ContentUtils.applyContentStyle(getString(R.string.create_user_avatar_error))
         // Clearing the flag allows saving again; the avatar already saved is kept.
         binding.mEditProfile.loadingAnimation.isSelected = false
@@ -251,7 +251,7 @@ class EditProfileActivity : CustomActivity() {
         finish()
     }
 
-    private fun onUpdateFailed(user: AppException) {
+    private fun onUpdateFailed(user: ApiException) {
         avatarChanged = false
         setFormEnabled(true)
         hide(binding.mLottieLoadingView)

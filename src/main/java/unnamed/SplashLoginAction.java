@@ -3,18 +3,22 @@ package unnamed;
 import com.cytato.dartsmatch.base.bean.login.LoginBean;
 import com.cytato.dartsmatch.ui.splash.activity.SplashActivity;
 
-public final class SplashLoginAction extends BaseLambda implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SplashLoginAction extends Lambda<Unit> implements Function0<Unit> {
    public final SplashActivity activity;
    public final LoginBean bean;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       notifyLoginResult();
       return Unit.INSTANCE;
    }
 
    public final void notifyLoginResult() {
-      SplashActivity.access$notifyLoginResult(this.activity, this.bean);
+      this.activity.notifyLoginResult(this.bean);
    }
 
    public SplashLoginAction(SplashActivity activity, LoginBean bean) {

@@ -10,8 +10,7 @@ import com.cytato.dartsmatch.base.bean.login.LoginBean
 import com.cytato.dartsmatch.ui.common.viewmodel.AuthDeviceViewModel
 
 import unnamed.RegionPolicy
-import unnamed.getCurrentLocale
-import unnamed.hx1
+import unnamed.LanguageUtil
 
 /**
  * Process-wide singleton that owns its own ViewModelStore, so the view model is held here rather
@@ -23,7 +22,7 @@ class AuthDeviceManager : ViewModelStoreOwner {
     }
 
     private var _viewModelStore: ViewModelStore? = null
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         if (_viewModelStore == null) {
             _viewModelStore = ViewModelStore()
         }
@@ -42,10 +41,10 @@ class AuthDeviceManager : ViewModelStoreOwner {
     }
 
     fun authorize(callBack: (loginBean: LoginBean?) -> Unit, maintenance: () -> Unit, vpnOpen: () -> Unit) {
-        val country = getCurrentLocale().toString()
-        // Authentication runs only when the locale string matches "CN" as compared by hx1.v, or
+        val country = LanguageUtil.getCurrentLocale().toString()
+        // Authentication runs only when the locale string contains "CN" (any case), or
         // the bypass policy is on; otherwise only vpnOpen is called.
-        if (hx1.v(country, "CN", true) || RegionPolicy.isBypassEnabled()) {
+        if (country.contains("CN", true) || RegionPolicy.isBypassEnabled()) {
             viewModel.authenticate({ callBack(it) }, maintenance) {
                 // Clearing the store calls onCleared on the view model held in it.
                 viewModelStore.clear()

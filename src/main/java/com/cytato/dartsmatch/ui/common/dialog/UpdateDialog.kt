@@ -113,7 +113,7 @@ class UpdateDialog : BaseDialogFragment() {
     /**
      * Retrieves the update URL.
      */
-    private val url
+    val url
         get() = urlDelegate.value
 
     /**

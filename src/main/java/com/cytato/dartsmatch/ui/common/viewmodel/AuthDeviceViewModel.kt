@@ -1,6 +1,7 @@
 package com.cytato.dartsmatch.ui.common.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.login.LoginBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import unnamed.AuthManager
 
@@ -11,7 +12,7 @@ class AuthDeviceViewModel: BaseViewModel() {
      */
     private val authManager by lazy { AuthManager(viewModelScope) }
 
-    fun authenticate(callBack: (Any?) -> Unit, maintenance: () -> Unit, finishCallback: () -> Unit) {
+    fun authenticate(callBack: (LoginBean?) -> Unit, maintenance: () -> Unit, finishCallback: () -> Unit) {
         authManager.authenticate(callBack, maintenance, finishCallback)
     }
 }

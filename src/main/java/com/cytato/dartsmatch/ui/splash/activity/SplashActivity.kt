@@ -79,11 +79,11 @@ class SplashActivity : AppCompatActivity() {
                 // the current screen. It falls back to this activity's manager when that activity
                 // is null or not a FragmentActivity.
                 if (currentActivity != null) {
-                    val updateDialog = VirtualErrorDialog.newInstance(code)
+                    val updateDialog = VirtualErrorDialog.create(code)
                     val fm = (currentActivity as? FragmentActivity)?.supportFragmentManager
                     updateDialog.show(fm ?: supportFragmentManager, "virtual")
                 }else{
-                    VirtualErrorDialog.newInstance(code).show(supportFragmentManager, "virtual")
+                    VirtualErrorDialog.create(code).show(supportFragmentManager, "virtual")
                 }
 
                 App.getInstance().startCountdownThread()
@@ -104,16 +104,16 @@ class SplashActivity : AppCompatActivity() {
         if (Logger.status != -1 && Logger.isLoggedIn) {
             window.decorView.post { routeToMain() }
         } else {
-            AuthDeviceManager.getInstanceLazy().authorize({ login ->
+            AuthDeviceManager.instance.authorize({ login ->
                 if (login?.needUpdate == true) login.let {
-                    val updateDialog = UpdateDialog.newInstance(it.updateForce, it.updateUrl)
+                    val updateDialog = UpdateDialog.create(it.updateForce, it.updateUrl)
                     updateDialog.setCallback(SplashLoginAction(this@SplashActivity, it))
                     updateDialog.show(supportFragmentManager, "updateApp")
                 }else{
                     notifyLoginResult(login)
                 }
             }, {
-                val maintenanceDialog = MaintenanceDialog.newInstance()
+                val maintenanceDialog = MaintenanceDialog.create()
                 maintenanceDialog.show(supportFragmentManager, "Maintenance")
             }) {
                 showVirtualError(3)
@@ -121,7 +121,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private fun notifyLoginResult(bean: LoginBean?) {
+    fun notifyLoginResult(bean: LoginBean?) {
         window.decorView.post {
             routeAfterLogin(bean)
         }

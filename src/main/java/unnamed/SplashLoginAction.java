@@ -2,7 +2,6 @@ package unnamed;
 
 import com.cytato.dartsmatch.base.bean.login.LoginBean;
 import com.cytato.dartsmatch.ui.splash.activity.SplashActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

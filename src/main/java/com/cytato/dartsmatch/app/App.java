@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.cytato.dartsmatch.base.application.BaseApplication;
-import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.SharedViewModelProvider;
@@ -17,6 +16,7 @@ import unnamed.SharedViewModelProvider;
 public class App extends BaseApplication implements ViewModelStoreOwner {
     public static App instance;
     public static final Companion Companion = new Companion();
+    private static final int COUNTDOWN_SECONDS = 15;
 
     private final ViewModelStore viewModelStore = new ViewModelStore();
     /** Height of the display cutout in px, used as top padding; null when there is no notch. */
@@ -48,23 +48,20 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
     }
 
     /**
-     * Counts the virtual-environment error dialog down: posts the seconds left, from 10 to 0, to
-     * the shared countdown LiveData, one a second, on a background thread.
+     * Counts the seconds of the error dialog down to 0, once a second, into the shared countdown
+     * the dialog shows.
      */
     public void startCountdownThread() {
-        UnPeekLiveData<Integer> countdown = SharedViewModelProvider.getInstance().getCountdownLiveData();
-        Thread thread = new Thread(() -> {
-            for (int left = 10; left >= 0; left--) {
-                countdown.postValue(left);
+        new Thread(() -> {
+            for (int seconds = COUNTDOWN_SECONDS; seconds >= 0; seconds--) {
+                SharedViewModelProvider.getInstance().getCountdownLiveData().postValue(seconds);
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     return;
                 }
             }
-        });
-        thread.setDaemon(true);
-        thread.start();
+        }, "countdown").start();
     }
 
     public static final class Companion {

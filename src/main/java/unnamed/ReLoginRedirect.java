@@ -6,18 +6,21 @@ import com.cytato.dartsmatch.base.bean.login.LoginBean;
 import com.cytato.dartsmatch.ui.common.dialog.UpdateDialog;
 import com.cytato.dartsmatch.ui.login.activity.LoginActivity;
 import com.cytato.dartsmatch.ui.main.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs as a no-argument callback that returns Unit, and acts only when the login response asks for
  * a new login.
  */
-public final class ReLoginRedirect extends BaseLambda implements Function0 {
+public final class ReLoginRedirect extends Lambda<Unit> implements Function0<Unit> {
     public final LoginBean loginBean;
     public final MainActivity mainActivity;
     public final UpdateDialog updateDialog;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.redirectIfReLogin();
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.cytato.dartsmatch.base.application.BaseApplication;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.InstallReferrerReader;
 import unnamed.SharedViewModelProvider;
 
 /**
@@ -31,6 +32,9 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        // The native library behind XposedDetector, the risk check of the main screen.
+        System.loadLibrary("xposed_detector");
+        InstallReferrerReader.INSTANCE.read(this);
     }
 
     @NonNull

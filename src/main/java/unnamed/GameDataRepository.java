@@ -4,12 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class GameDataRepository extends ErrorMappingViewModel {
     /**
      * Bit 0x2 of mask means mutableLiveData was omitted, so null is passed. The marker only keeps
      * this signature distinct.
      */
-    public GameDataRepository(final CoroutineScope2 coroutineScope, final MutableLiveData mutableLiveData, final int mask, final DefaultConstructorMarker marker) {
+    public GameDataRepository(final CoroutineScope coroutineScope, final MutableLiveData mutableLiveData, final int mask, final DefaultConstructorMarker marker) {
         this(coroutineScope, (mask & 0x2) != 0x0 ? null : mutableLiveData);
     }
 
@@ -27,25 +29,25 @@ public final class GameDataRepository extends ErrorMappingViewModel {
         // A null argument throws, naming the parameter.
         Intrinsics.checkNotNullParameter(unPeekLiveData, "gameListData");
         Intrinsics.checkNotNullParameter(unPeekLiveData2, "gameListError");
-        this.launchRequest(new GameInfoCoroutine(null), new GameInfoSuspend(unPeekLiveData, null), new GameListErrorHandler(n, this, unPeekLiveData, unPeekLiveData2, null), false);
+        this.launchRequest(new GameInfoCoroutine(), new GameInfoSuspend(unPeekLiveData), new GameListErrorHandler(n, this, unPeekLiveData, unPeekLiveData2), false);
     }
 
     public final void loadReward(final MutableLiveData mutableLiveData, final int n) {
         Intrinsics.checkNotNullParameter(mutableLiveData, "rewardData");
-        this.launchRequest(new RewardRequest(null), new RewardResultHandler(mutableLiveData, null), new MedalRewardRetry(n, this, mutableLiveData, null), false);
+        this.launchRequest(new RewardRequest(), new RewardResultHandler(mutableLiveData), new MedalRewardRetry(n, this, mutableLiveData), false);
     }
 
     public final void loadTaskList(final UnPeekLiveData unPeekLiveData, final UnPeekLiveData unPeekLiveData2) {
         Intrinsics.checkNotNullParameter(unPeekLiveData, "taskListData");
         Intrinsics.checkNotNullParameter(unPeekLiveData2, "taskListError");
         // Uses launchDefault, passing 8 and null as trailing arguments, rather than launchRequest.
-        ViewModelLaunchKt.launchDefault(this, new TaskListFetcher(null), new TaskListResultHandler(unPeekLiveData, null), new TaskListErrorHandler(unPeekLiveData2, null), false, 8, null);
+        ViewModelLaunchKt.launchDefault(this, new TaskListFetcher(), new TaskListResultHandler(unPeekLiveData), new TaskListErrorHandler(unPeekLiveData2), false, 8, null);
     }
 
     public final void loadTaskReward(final int n, final UnPeekLiveData unPeekLiveData, final UnPeekLiveData unPeekLiveData2) {
         Intrinsics.checkNotNullParameter(unPeekLiveData, "taskRewardData");
         Intrinsics.checkNotNullParameter(unPeekLiveData2, "taskRewardError");
-        ViewModelLaunchKt.launchDefault(this, new TaskRewardRequest(n, null), new TaskRewardResultHandler(n, unPeekLiveData, null), new TaskRewardEmitter(unPeekLiveData2, null), false, 8, null);
+        ViewModelLaunchKt.launchDefault(this, new TaskRewardRequest(n), new TaskRewardResultHandler(n, unPeekLiveData), new TaskRewardEmitter(unPeekLiveData2), false, 8, null);
     }
 
     public final void loadGameMatch(final int n, final int n2, final UnPeekLiveData unPeekLiveData, final UnPeekLiveData unPeekLiveData2, final UnPeekLiveData unPeekLiveData3, final UnPeekLiveData unPeekLiveData4) {
@@ -55,10 +57,10 @@ public final class GameDataRepository extends ErrorMappingViewModel {
         Intrinsics.checkNotNullParameter(unPeekLiveData4, "errorMessage");
         // n and n2 go to both the request and the result handler. The result handler also receives
         // needUpdate and actionBattlesError, while the error handler only gets errorMessage.
-        this.launchRequest(new GameMatchRequest(n, n2, null), new GameMatchResultHandler(unPeekLiveData2, unPeekLiveData3, n, n2, unPeekLiveData, unPeekLiveData4, null), new GameMatchErrorHandler(unPeekLiveData4, null), false);
+        this.launchRequest(new RequestGameMatchContinuation(n, n2), new GameMatchResultHandler(unPeekLiveData2, unPeekLiveData3, n, n2, unPeekLiveData, unPeekLiveData4), new RequestGameMatchContinuation2(unPeekLiveData4), false);
     }
 
-    public GameDataRepository(final CoroutineScope2 coroutineScope, final MutableLiveData mutableLiveData) {
+    public GameDataRepository(final CoroutineScope coroutineScope, final MutableLiveData mutableLiveData) {
         super(coroutineScope, mutableLiveData);
         // Because super runs first, a null scope is rejected only after the parent constructor has
         // run.

@@ -2,9 +2,11 @@ package unnamed
 
 import com.cytato.dartsmatch.http.param.RequestParam
 
-suspend fun getGameInfoCoroutine(): Any? {
+class GameInfoCoroutine : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
 
     // Builds the list request with argument 1 and returns only the response data.
     val requestParam = RequestParam.requestGameListParam(1)
     return RetrofitClient.getService().gameList(requestParam, createParamMap()).apiResult().data
+}
 }

@@ -6,6 +6,8 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 /**
  * postValue lets any thread publish; posts before dispatch keep only the last.
  */
-suspend fun GameInfoSuspend(liveData: UnPeekLiveData<GameListBean>, data: GameListBean) {
+class GameInfoSuspend(private val liveData: UnPeekLiveData<GameListBean>) : suspend (GameListBean) -> Unit {
+    override suspend fun invoke(data: GameListBean) {
     liveData.postValue(data)
+}
 }

@@ -11,3 +11,7 @@ private fun medalRewardCoroutine(bean: RewardBean?, liveData: MutableLiveData<Re
     liveData.postValue(this)
   }
 }
+
+class RewardResultHandler(private val liveData: MutableLiveData<RewardBean>) : suspend (RewardBean?) -> Unit {
+    override suspend fun invoke(bean: RewardBean?) = medalRewardCoroutine(bean, liveData)
+}

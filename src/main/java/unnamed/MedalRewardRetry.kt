@@ -1,12 +1,15 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.cytato.dartsmatch.base.bean.reward.RewardBean
 
 // Requests the reward again while fewer than three retries were made
-public fun retryMedalReward(retryIndex: Int, gameDataRepository: GameDataRepository, rewardLiveData: MutableLiveData<GameMedalReward>) {
+class MedalRewardRetry(private val retryIndex: Int, private val gameDataRepository: GameDataRepository, private val rewardLiveData: MutableLiveData<RewardBean>) : suspend (Any?) -> Unit {
+    override suspend fun invoke(error: Any?) {
     val r = retryIndex + 1
     // Indices 0, 1 and 2 each trigger one reload with retryIndex + 1.
     if (retryIndex < 3) {
         gameDataRepository.loadReward(rewardLiveData, r)
     }
+}
 }

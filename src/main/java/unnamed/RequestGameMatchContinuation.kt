@@ -9,13 +9,13 @@ import com.cytato.dartsmatch.http.param.RequestParam
 class RequestGameMatchContinuation(
     private val gameId: Int,
     private val playerId: Int
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         val param = RequestParam.requestCheckMatchParam(6, gameId, playerId)
         val headers = RequestHeaders.headers()
 
         val client = RetrofitClient.instance.apiService()
         val result = client.requestCheckMatch(param, headers)
-        return result.apiResult()
+        return result.apiResult().data
     }
 }

@@ -6,9 +6,9 @@ package unnamed
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
-class RequestGameMatchContinuation2(private val liveData: UnPeekLiveData<String>) {
+class RequestGameMatchContinuation2(private val liveData: UnPeekLiveData<String>) : suspend (ErrorResponse) -> Unit {
 
-    suspend fun run(it: ErrorResponse) {
+    override suspend fun invoke(it: ErrorResponse) {
         it.message?.let {
             liveData.postValue(it)
         }

@@ -56,16 +56,16 @@ class TaskDialog : BaseDialogFragment() {
     }
 
     override fun observeData() {
-        mViewModel.getTaskListLiveData().observe(viewLifecycleOwner) { onTaskListLoaded(it) }
-        mViewModel.getTaskListFailLiveData().observe(viewLifecycleOwner) { onRefreshRequested() }
-        mViewModel.getTaskRewardLiveData().observe(viewLifecycleOwner) { onRewardReceived(it) }
-        mViewModel.getTaskRewardFailLiveData().observe(viewLifecycleOwner) { hideLoading() }
+        mViewModel.taskListLiveData.observe(viewLifecycleOwner) { onTaskListLoaded(it) }
+        mViewModel.taskListFailLiveData.observe(viewLifecycleOwner) { onRefreshRequested() }
+        mViewModel.taskRewardLiveData.observe(viewLifecycleOwner) { onRewardReceived(it) }
+        mViewModel.taskRewardFailLiveData.observe(viewLifecycleOwner) { hideLoading() }
     }
 
     // Listeners
     private fun setupRefresh() {
         binding.mRefreshLayout.setupRefreshAndLoadMore(
-            onRefresh = { mViewModel.refreshTaskList() },
+            onRefresh = { mViewModel.fetchTaskList() },
             onLoadMore = {  }
         )
     }
@@ -142,7 +142,7 @@ class TaskDialog : BaseDialogFragment() {
 
         // On failure, rows already shown are kept. The retry empty view appears only when no task
         // list is cached.
-        val tasks = mViewModel.getTaskListLiveData().value?.taskList
+        val tasks = mViewModel.taskListLiveData.value?.taskList
         if (tasks.isNullOrEmpty()) {
             adapter.setRetryEmptyView(requireContext()) {
                 binding.mRefreshLayout.j()
@@ -201,7 +201,7 @@ class TaskDialog : BaseDialogFragment() {
     private fun loadTasks() {
         // Tasks already held by the shared ViewModel are shown at once, without waiting for new
         // data.
-        mViewModel.getTaskListLiveData().value?.let { showTasks(it.taskList) }
+        mViewModel.taskListLiveData.value?.let { showTasks(it.taskList) }
 
         binding.mRefreshLayout.j()
     }

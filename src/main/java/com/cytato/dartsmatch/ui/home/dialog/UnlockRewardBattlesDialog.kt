@@ -42,9 +42,9 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
     }
 
     override fun observeData() {
-        mViewModel.getUnlockResultLiveData().observe(viewLifecycleOwner) { onBattlesUnlocked(it) }
+        mViewModel.unlockResultLiveData.observe(viewLifecycleOwner) { onBattlesUnlocked(it) }
 
-        mViewModel.getUnlockFailLiveData().observe(viewLifecycleOwner) { onUnlockFailed(it) }
+        mViewModel.liveData.observe(viewLifecycleOwner) { onUnlockFailed(it) }
     }
 
     // Public methods

@@ -43,13 +43,13 @@ import kotlinx.coroutines.delay
 import unnamed.AppPrefs
 import unnamed.FragmentViewBindingDelegate
 import unnamed.JsonUtil
-import unnamed.LoadError
+import unnamed.ApiException
 import unnamed.Logger
 import unnamed.LogUtil
 import unnamed.MedalComparator
 import unnamed.GoldBattleClickListener
 import unnamed.InviteClickListener
-import unnamed.LuckyDrawClickListener
+import unnamed.TaskDialogClickListener
 import unnamed.RewardClickListener
 import unnamed.SettingClickListener
 import unnamed.TaskClickListener
@@ -70,6 +70,12 @@ class HomeFragment : BaseFragment() {
 
     companion object {
         fun newInstance() = HomeFragment()
+
+        @JvmStatic
+        fun isLoadingFinishedOf(fragment: HomeFragment) = fragment.loadingFinished
+
+        @JvmStatic
+        fun getViewModelOf(fragment: HomeFragment) = fragment.mViewModel
     }
 
     private val bindingDelegate = FragmentViewBindingDelegate(
@@ -142,33 +148,33 @@ class HomeFragment : BaseFragment() {
         }
         // These four observers are not bound to viewLifecycleOwner, so they receive values
         // whenever they are posted. Dialog work in their handlers waits for the resumed state.
-        mViewModel.getGameMatchLiveData().observeForever(mGameMatchObserver)
+        mViewModel.gameMatchLiveData.observeForever(mGameMatchObserver)
 
         mNeedUpdateObserver = Observer { needUpdate ->
             onNeedUpdate(needUpdate)
         }
-        mViewModel.getNeedUpdateLiveData().observeForever(mNeedUpdateObserver)
+        mViewModel.needUpdateLiveData.observeForever(mNeedUpdateObserver)
 
         mActionBattlesError = Observer { isLoaded ->
             onActionBattlesError(isLoaded)
         }
-        mViewModel.getActionBattlesErrorLiveData().observeForever(mActionBattlesError)
+        mViewModel.actionBattlesErrorLiveData.observeForever(mActionBattlesError)
 
         mErrorMessage = Observer { errorMessage ->
             onErrorMessage(errorMessage)
         }
-        mViewModel.getErrorMessageLiveData().observeForever(mErrorMessage)
+        mViewModel.errorMessageLiveData.observeForever(mErrorMessage)
 
-        mViewModel.getGameListLiveData().observe(viewLifecycleOwner) { bean ->
+        mViewModel.gameListLiveData.observe(viewLifecycleOwner) { bean ->
             onGameList(bean)
         }
-        mViewModel.getGameLoadErrorLiveData().observe(viewLifecycleOwner) {
+        mViewModel.gameLoadErrorLiveData.observe(viewLifecycleOwner) {
             onGameLoadError(it)
         }
-        mViewModel.getRewardLiveData().observe(viewLifecycleOwner) { bean ->
+        mViewModel.rewardLiveData.observe(viewLifecycleOwner) { bean ->
             onRewardChanged(bean)
         }
-        mViewModel.getTaskListLiveData().observe(viewLifecycleOwner) { bean ->
+        mViewModel.taskListLiveData.observe(viewLifecycleOwner) { bean ->
             onTaskListChanged(bean)
         }
 
@@ -439,7 +445,7 @@ class HomeFragment : BaseFragment() {
 
         binding.mLuckyDrawBtn.setOnClickListener(TreasureChestClickListener(binding.mLuckyDrawBtn, this))
 
-        binding.mTaskBtn.setOnClickListener(LuckyDrawClickListener(binding.mTaskBtn, this))
+        binding.mTaskBtn.setOnClickListener(TaskDialogClickListener(binding.mTaskBtn, this))
 
         binding.mRewardCl.setOnClickListener(TaskClickListener(binding.mRewardCl, this))
 
@@ -487,7 +493,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun onGameLoadError(it: LoadError) {
+    private fun onGameLoadError(it: ApiException) {
         // The load-error dialog appears only when no game info is cached at all. It is hosted on
         // the parent manager, and its retry callback refetches the game info.
         if (AppPrefs.getGameInfo() == null) {
@@ -519,7 +525,7 @@ class HomeFragment : BaseFragment() {
     private fun onRewardClaimed(sharedViewModel: SharedViewModel, bean: RewardBean) {
         // The claimed reward is forwarded into this screen's own reward data before call() is made
         // on the shared one.
-        mViewModel.getRewardLiveData().postValue(bean)
+        mViewModel.rewardLiveData.postValue(bean)
         sharedViewModel.getRewardLiveData().call()
     }
 
@@ -534,7 +540,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onTaskListPosted(bean: TaskListBean) {
-        mViewModel.getTaskListLiveData().postValue(bean)
+        mViewModel.taskListLiveData.postValue(bean)
     }
 
     private fun onDownloadCompleted(it: Unit) {
@@ -583,7 +589,7 @@ class HomeFragment : BaseFragment() {
 
     private fun onTrophyUpdated(it: Int?) {
         // Nothing is recomputed until a reward bean has been loaded.
-        mViewModel.getRewardLiveData().value?.let { bean ->
+        mViewModel.rewardLiveData.value?.let { bean ->
             updateRewardInfo(bean)
         }
     }
@@ -782,7 +788,7 @@ class HomeFragment : BaseFragment() {
 
     internal suspend fun showRewardActivity() {
         delay(100)
-        val rewardBean = mViewModel.getRewardLiveData().value
+        val rewardBean = mViewModel.rewardLiveData.value
         // Nothing opens before the reward data has loaded.
         rewardBean?.let {
             RewardActivity.start(requireContext(), it)

@@ -10,52 +10,58 @@ package com.cytato.dartsmatch.ui.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.cytato.dartsmatch.base.bean.game.GameListBean
+import com.cytato.dartsmatch.base.bean.game.GameMatchBean
+import com.cytato.dartsmatch.base.bean.reward.RewardBean
+import com.cytato.dartsmatch.base.bean.task.TaskListBean
+import com.cytato.dartsmatch.base.bean.task.TaskRewardBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 import unnamed.GameDataRepository
+import unnamed.ApiException
 
 class HomeViewModel : BaseViewModel() {
 
-    val matchController by lazy { GameDataRepository(viewModelScope) }
+    val matchController by lazy { GameDataRepository(viewModelScope, liveData) }
 
     // === event ===
-    val rewardEvent by lazy { UnPeekLiveData<Any>() }
-    val inviteEvent by lazy { UnPeekLiveData<Any>() }
-    val battleEvent by lazy { UnPeekLiveData<Any>() }
-    val resultEvent by lazy { UnPeekLiveData<Any>() }
-    val sessionEvent by lazy { UnPeekLiveData<Any>() }
-    val rankEvent by lazy { UnPeekLiveData<Any>() }
+    val gameMatchLiveData by lazy { UnPeekLiveData<GameMatchBean>() }
+    val needUpdateLiveData by lazy { UnPeekLiveData<Int>() }
+    val actionBattlesErrorLiveData by lazy { UnPeekLiveData<Boolean>() }
+    val errorMessageLiveData by lazy { UnPeekLiveData<String>() }
+    val gameListLiveData by lazy { UnPeekLiveData<GameListBean>() }
+    val gameLoadErrorLiveData by lazy { UnPeekLiveData<ApiException>() }
     /**
      * Unlike the other fields, this is a plain MutableLiveData, so a new observer receives the
      * last value it held.
      */
-    val messageLiveData by lazy { MutableLiveData<Any>() }
-    val unlockEvent by lazy { UnPeekLiveData<Any>() }
-    val lockEvent by lazy { UnPeekLiveData<Any>() }
-    val cancelEvent by lazy { UnPeekLiveData<Any>() }
-    val confirmEvent by lazy { UnPeekLiveData<Any>() }
+    val rewardLiveData by lazy { MutableLiveData<RewardBean>() }
+    val taskListLiveData by lazy { UnPeekLiveData<TaskListBean?>() }
+    val taskListFailLiveData by lazy { UnPeekLiveData<Unit>() }
+    val taskRewardLiveData by lazy { UnPeekLiveData<TaskRewardBean?>() }
+    val taskRewardFailLiveData by lazy { UnPeekLiveData<Unit>() }
 
     // 启动加载数据
-    fun startLoading() {
-        matchController.loadGameList(sessionEvent, rankEvent)
+    fun fetchGameInfo() {
+        matchController.loadGameList(gameListLiveData, gameLoadErrorLiveData, 0)
     }
 
-    fun sendMessage() {
-        matchController.loadReward(messageLiveData, 0)
+    fun fetchRewardInfo() {
+        matchController.loadReward(rewardLiveData, 0)
     }
 
-    fun startBattle() {
-        matchController.loadTaskList(unlockEvent, lockEvent)
+    fun fetchTaskList() {
+        matchController.loadTaskList(taskListLiveData, taskListFailLiveData)
     }
 
-    fun selectItem(index: Int) {
-        matchController.loadTaskReward(index, cancelEvent, confirmEvent)
+    fun receiveTaskReward(index: Int) {
+        matchController.loadTaskReward(index, taskRewardLiveData, taskRewardFailLiveData)
     }
 
     // Submit game result
-    fun submitResult(score: Int, target: Int) {
+    fun matchGame(score: Int, target: Int) {
         matchController.loadGameMatch(score, target,
-            rewardEvent, inviteEvent, battleEvent, resultEvent)
+            gameMatchLiveData, needUpdateLiveData, actionBattlesErrorLiveData, errorMessageLiveData)
     }
 }

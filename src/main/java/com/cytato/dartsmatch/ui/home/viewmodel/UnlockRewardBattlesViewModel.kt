@@ -6,6 +6,7 @@ package com.cytato.dartsmatch.ui.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
+import com.cytato.dartsmatch.base.bean.game.UnlockRewardBattlesBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
@@ -13,12 +14,12 @@ import unnamed.StoreViewModel
 
 class UnlockRewardBattlesViewModel : BaseViewModel() {
 
-    val rewardUseCase by lazy { StoreViewModel(viewModelScope, mTaskLiveData) }
+    val rewardUseCase by lazy { StoreViewModel(viewModelScope, liveData) }
 
     // === event ===
-    val unlockEvent by lazy { UnPeekLiveData<Any>() }
+    val unlockResultLiveData by lazy { UnPeekLiveData<UnlockRewardBattlesBean>() }
 
-    fun unlock() {
-        rewardUseCase.loadRewardList(unlockEvent)
+    fun unlockRewardBattles() {
+        rewardUseCase.loadRewardList(unlockResultLiveData)
     }
 }

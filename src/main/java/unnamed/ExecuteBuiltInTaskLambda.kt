@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ExecuteBuiltInTaskLambda(
@@ -9,15 +10,15 @@ suspend fun ExecuteBuiltInTaskLambda(
 ) {
     // Exceptions from the check go to onFailure, and both branches clear the running flag.
     runCatching {
-        withContext(CoroutineDispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val result = ExecuteBuiltInCheckLambda(path)
             result
         }
     }.onSuccess { success ->
         if (success) {
             // The path and version are saved only after a passing check.
-            AppPrefs.setGamePath(path)
-            AppPrefs.setGameResourceVersion(versionCode)
+            AppPrefs.instance.setGamePath(path)
+            AppPrefs.instance.setGameResourceVersion(versionCode)
         } else if (fileName != null) {
             DownLoadManager2.notifyFailed(fileName, versionCode)
         }

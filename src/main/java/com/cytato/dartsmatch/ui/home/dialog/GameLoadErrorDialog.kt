@@ -35,9 +35,10 @@ class GameLoadErrorDialog : BaseDialogFragment() {
     }
 
     private fun setupRetryButton() {
-        binding.imageBadge.setOnRetryClickListener {
+        binding.imageBadge.setOnClickListener {
             // Does nothing if setCallback was never called.
             callback?.invoke()
+            dismiss()
         }
     }
 

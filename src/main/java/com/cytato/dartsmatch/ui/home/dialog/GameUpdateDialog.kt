@@ -8,6 +8,7 @@ import com.cytato.dartsmatch.base.dialog.BaseDialogFragment
 import com.cytato.dartsmatch.databinding.DialogGameUpdateBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import unnamed.DownLoadManager2
 import unnamed.FragmentViewBindingDelegate
 import unnamed.SharedViewModelProvider
 import unnamed.copyToClipboard
@@ -56,15 +57,16 @@ class GameUpdateDialog : BaseDialogFragment() {
     }
 
     private fun setupClicks() {
-        binding.topIcon.setOnConfirmClickListener {
+        binding.topIcon.setOnClickListener {
             // Non-custom dialogs need a gameInfo. newInstance accepts null, but a null gameInfo
             // throws here.
             if (isCustom != true) {
-                Promise.installWindow(requireActivity(), gameInfo!!)
+                DownLoadManager2.installWindow(requireActivity(), gameInfo!!)
             }
         }
-        binding.bottomIcon.setOnConfirmClickListener {
+        binding.bottomIcon.setOnClickListener {
             callback?.invoke()
+            dismiss()
         }
         // A long press copies the message, and returning true stops further click handling.
         binding.messageText.setOnLongClickListener {

@@ -1,6 +1,6 @@
 /*
  * A single-action ViewModel: unlock() hands unlockEvent to a lazily created StoreViewModel, which
- * is bound to viewModelScope and also given mTaskLiveData.
+ * is bound to viewModelScope and also given the base liveData.
  */
 package com.cytato.dartsmatch.ui.home.viewmodel
 

@@ -40,7 +40,7 @@ object DownLoadManager2 : CoroutineScope by MainScope() {
     fun notifyFailed(fileName: String, versionCode: Int) {
         Log2.log("downLoadFail --> $fileName $versionCode")
         FileHelper.deleteFile(File(App.instance.filesDir, fileName).path)
-        SharedViewModelProvider.getInstance().getDownloadFailedLiveData().postValue(Unit)
+        SharedViewModelProvider.getInstance().eventLiveData.postValue(Unit)
     }
 
     private fun download(url: String?, versionCode: Int) {
@@ -60,7 +60,7 @@ object DownLoadManager2 : CoroutineScope by MainScope() {
                     zip.delete()
                     ExecuteBuiltInTaskLambda(directory.path, versionCode, directory.name)
                     if (AppPrefs.instance.getGamePath() == directory.path) {
-                        SharedViewModelProvider.getInstance().getDownloadCompletedLiveData().postValue(Unit)
+                        SharedViewModelProvider.getInstance().selectionLiveData.postValue(Unit)
                     }
                 } else {
                     notifyFailed(directory.name, versionCode)
@@ -86,7 +86,7 @@ object DownLoadManager2 : CoroutineScope by MainScope() {
                         output.write(buffer, 0, count)
                         read += count
                         if (total > 0) {
-                            SharedViewModelProvider.getInstance().progressLiveData().postValue((read * 60 / total).toInt())
+                            SharedViewModelProvider.getInstance().refreshLiveData.postValue((read * 60 / total).toInt())
                         }
                     }
                 }

@@ -21,7 +21,7 @@ suspend fun FlowCollector<Boolean>.downloadUnZip(zipFilePath:String,targetDirect
             Log2.log("downloadWallpaper --> ${task.percentDone}")
             // With decompression, progress 50 posts 90; without it, 50 posts 110.
             val progress = if (deloadAfterDecompression) (60 + task.percentDone * 0.6).toInt() else 100 + task.percentDone / 5
-            SharedViewModelProvider.getInstance().progressLiveData().postValue(progress)
+            SharedViewModelProvider.getInstance().refreshLiveData.postValue(progress)
             // 轮询
             delay(10)
         }

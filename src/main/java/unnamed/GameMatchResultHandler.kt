@@ -22,6 +22,6 @@ class GameMatchResultHandler(
             !bean.compliance -> actionBattlesError.postValue(false)
             else -> gameMatch.postValue(bean)
         }
-        SharedViewModelProvider.getInstance().matchingLiveData().postValue(false)
+        SharedViewModelProvider.getInstance().loadingState.postValue(false)
     }
 }

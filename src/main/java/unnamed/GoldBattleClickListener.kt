@@ -21,7 +21,7 @@ class GoldBattleClickListener(
             ContentUtils.applyContentStyle(fragment.getString(2131820730), 0, 0, 0, 0, 30, null)
         } else {
             binding.mGoldBattleLoading.visibility = View.VISIBLE
-            SharedViewModelProvider.getInstance().getLoadingState().postValue(true)
+            SharedViewModelProvider.getInstance().loadingState.postValue(true)
             HomeFragment.getViewModelOf(fragment).matchGame(1, AppPrefs.instance.getGameResourceVersion())
         }
     }

@@ -12,7 +12,7 @@ class UnlockCloseListener(
 ) : () -> Unit {
     override fun invoke() {
         if (!HomeFragment.isLoadingFinishedOf(fragment)) {
-            SharedViewModelProvider.getInstance().getLoadingState().postValue(true)
+            SharedViewModelProvider.getInstance().loadingState.postValue(true)
             HomeFragment.getViewModelOf(fragment).matchGame(0, AppPrefs.instance.getGameResourceVersion())
         }
     }

@@ -8,7 +8,7 @@ public abstract class ServiceLocator {
       return getServiceByClass(key, Object.class);
    }
 
-   public static Deferred getServiceByClass(@NonNull String key, @NonNull Class type) {
+   public static <T> Deferred<T> getServiceByClass(@NonNull String key, @NonNull Class<T> type) {
       return ServiceRegistry.f().h(key, type);
    }
 }

@@ -4,22 +4,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The channels behind ServiceLocator, one per key whatever payload class is asked for.
+ * The channels of ServiceLocator, one per key whatever type it is asked for with.
  */
 public final class ServiceRegistry {
-    private static final ServiceRegistry instance = new ServiceRegistry();
-    private final Map<String, Deferred> channels = new HashMap<>();
+    private final Map<String, Deferred<Object>> channels = new HashMap<>();
 
-    public static ServiceRegistry f() {
-        return instance;
+    public static ServiceRegistry get() {
+        return SharedInstances.getInstance();
     }
 
-    public synchronized <T> Deferred<T> h(String key, Class<T> type) {
-        Deferred channel = channels.get(key);
+    @SuppressWarnings("unchecked")
+    public synchronized <T> Deferred<T> with(String key, Class<T> type) {
+        Deferred<Object> channel = channels.get(key);
         if (channel == null) {
-            channel = new Deferred<T>();
+            channel = new Deferred<>();
             channels.put(key, channel);
         }
-        return channel;
+        return (Deferred<T>) (Deferred<?>) channel;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
-class ExchangeGiftCardListFetch : suspend () -> Any? {
+import com.cytato.dartsmatch.base.bean.exchange.ExchangeCardBean
 
-    override suspend fun invoke(): Any? {
-        val result = ApiClient
+class ExchangeGiftCardListFetch : suspend () -> ExchangeCardBean? {
+
+    override suspend fun invoke(): ExchangeCardBean? {
+        val result = RetrofitClient.instance
             .apiService()
-            .getExchangeGiftCardList(y30.a())
+            .getExchangeGiftCardList(commonParams())
             .apiResult()
             .data
         return result

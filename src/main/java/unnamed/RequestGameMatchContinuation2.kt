@@ -6,9 +6,9 @@ package unnamed
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
-class RequestGameMatchContinuation2(private val liveData: UnPeekLiveData<String>) : suspend (ErrorResponse) -> Unit {
+class RequestGameMatchContinuation2(private val liveData: UnPeekLiveData<String>) : suspend (ApiException) -> Unit {
 
-    override suspend fun invoke(it: ErrorResponse) {
+    override suspend fun invoke(it: ApiException) {
         it.message?.let {
             liveData.postValue(it)
         }

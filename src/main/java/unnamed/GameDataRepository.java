@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class GameDataRepository extends ErrorMappingViewModel {

@@ -8,7 +8,7 @@ suspend fun MedalRewardSuspend(liveData: MutableLiveData<RewardBean>, data: Rewa
     if (data != null) {
         SharedViewModelProvider.getInstance().rewardLiveData
             .postValue(data)
-        data.setRefresh(true)
+        data.isRefresh = true
         liveData.postValue(data)
     }
 }

@@ -4,13 +4,14 @@
  */
 package unnamed
 
+import com.cytato.dartsmatch.base.bean.game.GameMatchBean
 import com.cytato.dartsmatch.http.param.RequestParam
 
 class RequestGameMatchContinuation(
     private val gameId: Int,
     private val playerId: Int
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : suspend () -> GameMatchBean? {
+    override suspend fun invoke(): GameMatchBean? {
         val param = RequestParam.requestCheckMatchParam(6, gameId, playerId)
         val headers = commonParams()
 

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class MMKV {
     private static Context context;
     private static MMKV defaultInstance;
-    private final SharedPreferences preferences;
+    private SharedPreferences preferences;
 
     private MMKV(SharedPreferences preferences) {
         this.preferences = preferences;
@@ -17,6 +17,8 @@ public class MMKV {
 
     public static String initialize(Context context) {
         MMKV.context = context.getApplicationContext();
+        // A new application (each Robolectric test makes one) stores in its own preferences.
+        if (defaultInstance != null) defaultInstance.preferences = MMKV.context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
         return context.getFilesDir().getPath() + "/mmkv";
     }
 

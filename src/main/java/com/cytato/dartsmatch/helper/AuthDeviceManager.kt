@@ -1,7 +1,6 @@
 package com.cytato.dartsmatch.helper
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -29,7 +28,8 @@ class AuthDeviceManager : ViewModelStoreOwner {
         return _viewModelStore!!
     }
 
-    private val viewModel by ViewModelLazy(AuthDeviceViewModel::class, { viewModelStore }, { VMFactory() })
+    // Looked up on each use: after the store is cleared, the next authorisation gets a new view model.
+    private val viewModel get() = ViewModelProvider(this, VMFactory())[AuthDeviceViewModel::class.java]
 
     class VMFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

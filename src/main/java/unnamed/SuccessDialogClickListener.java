@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.common.dialog.SuccessDialog;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SuccessDialogClickListener implements View.OnClickListener {
     public final View view;
     public final SuccessDialog dialog;

@@ -69,6 +69,6 @@ public abstract class RvStoreExchangeBinding extends ViewDataBinding {
 
   @Deprecated
   public static RvStoreExchangeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RvStoreExchangeBinding>bind(component, view, R.layout.rv_store_exchange);
+    return (RvStoreExchangeBinding) ViewDataBinding.bind(component, view, R.layout.rv_store_exchange);
   }
 }

@@ -7,7 +7,6 @@ import com.cytato.dartsmatch.base.dialog.BaseDialogFragment
 import com.cytato.dartsmatch.databinding.DialogSuccessBinding
 import unnamed.FragmentViewBindingDelegate
 import unnamed.SuccessDialogClickListener
-import unnamed.SuccessDialogCloseListener
 
 /**
  * A dialog that shows a success message after a purchase or reward action.
@@ -54,7 +53,7 @@ class SuccessDialog : BaseDialogFragment() {
     private fun bindClickListeners() {
         val closeView = binding.imageClose
         // Close and background taps each get their own listener object that holds this dialog.
-        closeView.setOnClickListener(SuccessDialogCloseListener(closeView, this))
+        closeView.setOnClickListener(SuccessDialogClickListener(closeView, this))
         val backgroundView = binding.imageBackground
         backgroundView.setOnClickListener(SuccessDialogClickListener(backgroundView, this))
     }
@@ -107,6 +106,9 @@ class SuccessDialog : BaseDialogFragment() {
         private const val PARAM_TYPE = "PARAM_TYPE"
         private const val PARAM_NUM = "PARAM_NUM"
         private const val PARAM_IS_PURCHASE = "PARAM_IS_PURCHASE"
+
+        @JvmStatic
+        fun getCallback(dialog: SuccessDialog) = dialog.callback
 
         /**
          * Creates and returns a new instance of this class.

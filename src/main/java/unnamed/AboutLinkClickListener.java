@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cytato.dartsmatch.ui.about.AboutDialog;
 import com.cytato.dartsmatch.ui.web.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AboutLinkClickListener implements View.OnClickListener {
 
     public final View view;
@@ -16,8 +18,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
 
     /**
      * Opens the about link in the web activity using the dialog's context. The context is
-     * null-checked before launch; the false flag and the trailing 4 and null are passed through
-     * unchanged.
+     * null-checked before launch; the link opens as an address.
      */
     @Override
     public final void onClick(View it) {
@@ -25,8 +26,8 @@ public final class AboutLinkClickListener implements View.OnClickListener {
         AppCompatTextView textView = (AppCompatTextView) this.view;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context context = this.dialog.requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext()");
-        WebViewActivity.Companion.launchWithDefaults(companion, context, WebUrls.INSTANCE.getAboutLinkUrl(), false, 4, null);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        companion.launch(context, WebUrls.INSTANCE.getAboutLinkUrl(), true);
     }
 
     public AboutLinkClickListener(View view, AboutDialog dialog) {

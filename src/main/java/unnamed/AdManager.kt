@@ -16,8 +16,8 @@ class AdManager {
             AdManager()
         }
 
-        private var adMobHelper: AdMobInterPageADHelper? = null
-        private var facebookHelper: FacebookInterPageADHelper? = null
+        private var adMobHelper: AdmobInterPageHelper? = null
+        private var facebookHelper: AdmobInterstitialHelper? = null
         private var ironSourceHelper: IronSourceInterPageADHelper? = null
 
         // Ad types whose interstitial is ready: 0 AdMob, 1 Facebook, 6 IronSource
@@ -30,18 +30,18 @@ class AdManager {
      * Creates the helper on first access and keeps it, so after this getter runs the shared field
      * is non-null.
      */
-    val adMobHelper: AdMobInterPageADHelper?
+    val adMobHelper: AdmobInterPageHelper?
         get() {
             if (AdManager.adMobHelper == null) {
-                AdManager.adMobHelper = AdMobInterPageADHelper()
+                AdManager.adMobHelper = AdmobInterPageHelper()
             }
             return AdManager.adMobHelper
         }
 
-    val facebookHelper: FacebookInterPageADHelper?
+    val facebookHelper: AdmobInterstitialHelper?
         get() {
             if (AdManager.facebookHelper == null) {
-                AdManager.facebookHelper = FacebookInterPageADHelper()
+                AdManager.facebookHelper = AdmobInterstitialHelper()
             }
             return AdManager.facebookHelper
         }
@@ -102,8 +102,8 @@ class AdManager {
      */
     fun showInterAdOfType(type: Int, activity: Activity?) {
         val helper: BaseInterstitialHelper? = when (type) {
-            0 -> adMobHelper as AdMobInterPageADHelper
-            1 -> facebookHelper as FacebookInterPageADHelper
+            0 -> adMobHelper as AdmobInterPageHelper
+            1 -> facebookHelper as AdmobInterstitialHelper
             6 -> ironSourceHelper as IronSourceInterPageADHelper
             else -> null
         }

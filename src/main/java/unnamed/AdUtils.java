@@ -10,6 +10,10 @@ import com.cytato.dartsmatch.ad.admodel.GLNativeADModel;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds native ads into prebuilt layouts and shows ads through the shared reward ad manager. Each
  * binder holds one AdMob root and one Facebook root, and only one is shown at a time.
@@ -40,10 +44,10 @@ public abstract class AdUtils {
             ViewExtensionsKt.hide(fbRoot);
             if (ad.getAd() != null && (ad.getAd() instanceof NativeAd)) {
                 // The helper can be null, so binding is skipped rather than failing.
-                AdMobNativeHelper helper = NativeAdManager.Companion.getAdMobHelper();
+                NativeAdLoader helper = NativeAdManager.Companion.getAdMobHelper();
                 if (helper != null) {
                     Object nativeAd = ad.getAd();
-                    helper.bindNativeAd(adMobRoot, nativeAd instanceof NativeAd ? (NativeAd) nativeAd : null);
+                    helper.renderNativeAdView(adMobRoot, nativeAd instanceof NativeAd ? (NativeAd) nativeAd : null);
                 }
             }
         } else if (Intrinsics.areEqual(adFrom, "GLADFromFaceBook")) {
@@ -52,7 +56,7 @@ public abstract class AdUtils {
             Intrinsics.checkNotNullExpressionValue(adMobRoot, "adMobRoot");
             ViewExtensionsKt.hide(adMobRoot);
             if (ad.getAd() != null && (ad.getAd() instanceof com.facebook.ads.NativeAd)) {
-                FacebookNativeHelper helper2 = NativeAdManager.Companion.getFacebookHelper();
+                FacebookNativeAdHelper helper2 = NativeAdManager.Companion.getFacebookHelper();
                 if (helper2 != null) {
                     Object nativeAd = ad.getAd();
                     helper2.bindNativeAd(fbRoot, nativeAd instanceof com.facebook.ads.NativeAd ? (com.facebook.ads.NativeAd) nativeAd : null);
@@ -82,10 +86,10 @@ public abstract class AdUtils {
             Intrinsics.checkNotNullExpressionValue(fbRoot, "facebookRoot");
             ViewExtensionsKt.hide(fbRoot);
             if (ad.getAd() != null && (ad.getAd() instanceof NativeAd)) {
-                AdMobNativeHelper helper = NativeAdManager.Companion.getAdMobHelper();
+                NativeAdLoader helper = NativeAdManager.Companion.getAdMobHelper();
                 if (helper != null) {
                     Object nativeAd = ad.getAd();
-                    helper.bindLargeNativeAd(adMobRoot, nativeAd instanceof NativeAd ? (NativeAd) nativeAd : null);
+                    helper.populateNativeAdView(adMobRoot, nativeAd instanceof NativeAd ? (NativeAd) nativeAd : null);
                 }
             }
         } else if (Intrinsics.areEqual(adFrom, "GLADFromFaceBook")) {
@@ -94,7 +98,7 @@ public abstract class AdUtils {
             Intrinsics.checkNotNullExpressionValue(adMobRoot, "adMobRoot");
             ViewExtensionsKt.hide(adMobRoot);
             if (ad.getAd() != null && (ad.getAd() instanceof com.facebook.ads.NativeAd)) {
-                FacebookNativeHelper helper2 = NativeAdManager.Companion.getFacebookHelper();
+                FacebookNativeAdHelper helper2 = NativeAdManager.Companion.getFacebookHelper();
                 if (helper2 != null) {
                     Object nativeAd = ad.getAd();
                     helper2.bindLargeNativeAd(fbRoot, nativeAd instanceof com.facebook.ads.NativeAd ? (com.facebook.ads.NativeAd) nativeAd : null);
@@ -113,11 +117,11 @@ public abstract class AdUtils {
         Intrinsics.checkNotNullParameter($this$showInterstitialAd, "<this>");
         Intrinsics.checkNotNullParameter(finishAction, "finishAction");
 
-        RewardAdManager.Companion companion = RewardAdManager.Companion;
-        companion.getInstance().setRewardAdCallback(new RewardAdCallback(callback));
-        companion.getInstance().setFinishCallback(new RewardAdFinishCallback(finishAction));
+        RewardAdManager.RewardAdInstanceHolder companion = RewardAdManager.RewardAdInstanceHolder;
+        companion.getInstance().setRewardCompleteListener(new RewardAdCallback(callback));
+        companion.getInstance().setRewardMessageListener(new RewardAdFinishCallback(finishAction));
 
-        result = companion.getInstance().show($this$showInterstitialAd);
+        result = companion.getInstance().showRandomReward($this$showInterstitialAd);
         if (result) {
             // Music is paused only when an ad is actually showing.
             SoundManager.instance.pauseMusic();

@@ -9,6 +9,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 // admob interPage 广告助手类
 public final class AdmobInterPageHelper extends BaseInterstitialHelper {
 
@@ -41,7 +47,7 @@ public final class AdmobInterPageHelper extends BaseInterstitialHelper {
 
 
         if (loadCallback == null) {
-            loadCallback = newShowCallback(activity);
+            loadCallback = newLoadCallback(activity);
         }
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -59,7 +65,7 @@ public final class AdmobInterPageHelper extends BaseInterstitialHelper {
      */
     public void scheduleLoad(Activity activity) {
         // 未达到当前次数 重置广告
-        if (getLoadCount() < RewardAdHost.config.getReloadLimit()) {
+        if (getRetryCount() < RewardAdHost.CONFIG.getMaxRetryCount()) {
 
             // The old ad is dropped before reloading, so showAd does nothing until a new one is
             // set.
@@ -72,24 +78,24 @@ public final class AdmobInterPageHelper extends BaseInterstitialHelper {
         } else {
             // 计数满 开始 计时 看间隔时间了没
 
-            s70 delayTask = s70.e(0);
+            Observable<Integer> delayTask = Observable.just(0);
             // Past the reload limit, a delayed task is built from the configured delay seconds,
             // SchedulerProvider.io() and the main-thread scheduler. onDelayFinished then sets the
             // count to 0, so the retry takes the reload branch whenever the limit is above zero.
-            Disposable subscription = delayTask.c(RewardAdHost.config.getDelaySeconds(), TimeUnit.SECONDS)
-                    .l(SchedulerProvider.io())
-                    .f(MainThreadScheduler.mainThread())
-                    .h(given -> onDelayFinished(this, activity, (Integer) given));
+            Disposable subscription = delayTask.delay(RewardAdHost.CONFIG.getRetryDelay(), TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(given -> onDelayFinished(this, activity, (Integer) given));
 
             // The TaskSet is created on first use, so every delayed subscription is kept in one
             // set.
             if (getDisposables() == null) {
-                setDisposables(new TaskSet());
+                setDisposables(new CompositeDisposable());
             }
 
             // 将订阅添加到 TaskSet 中
 
-            TaskSet compositeDisposable = getDisposables();
+            CompositeDisposable compositeDisposable = getDisposables();
             if (compositeDisposable != null) {
                 compositeDisposable.add(subscription);
             }
@@ -102,7 +108,7 @@ public final class AdmobInterPageHelper extends BaseInterstitialHelper {
     // 延迟操作完成后的回调
     public static final void onDelayFinished(AdmobInterPageHelper adHelper, Activity activity, Integer given) {
         // 重置计数
-        adHelper.setLoadCount( 0);
+        adHelper.setRetryCount( 0);
 
         // 记录日志
         LogUtil.log("AdmobInterPageADHelper --> admob InterPage delay finish");

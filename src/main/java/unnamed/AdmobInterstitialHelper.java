@@ -7,6 +7,13 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads and shows interstitials through the Facebook SDK. Retries go through the shared retry
  * config.
@@ -39,7 +46,7 @@ public final class AdmobInterstitialHelper extends BaseInterstitialHelper {
 
     public void loadAd(Activity activity) {
         // Every call builds a new ad object, while the listener is created once and then reused.
-        interstitialAd = new InterstitialAd(activity, AdUnitIds.Companion.getFacebookInterstitialId());
+        interstitialAd = new InterstitialAd(activity, FacebookAdUnitIds.instance.getInterstitialId());
 
         if (listener == null) {
             createListener(activity);
@@ -89,10 +96,10 @@ public final class AdmobInterstitialHelper extends BaseInterstitialHelper {
                 );
             // The set is created lazily and holds the delay so it can be disposed later.
             if (getDisposables() == null) {
-                setDisposables(new TaskSet());
+                setDisposables(new CompositeDisposable());
             }
 
-            TaskSet disposables = getDisposables();
+            CompositeDisposable disposables = getDisposables();
             if (disposables != null) {
                 disposables.add(disposable);
             }

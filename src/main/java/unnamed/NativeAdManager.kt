@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable as AdObservable
 import java.util.ArrayList
 
 class NativeAdManager {
@@ -42,8 +44,8 @@ class NativeAdManager {
         private var facebookHelperInstance: FacebookNativeAdHelper? = null
 
         // 缓存广告列表的 List
-        private val adList101 = ArrayList<Any>()
-        private val adList102 = ArrayList<Any>()
+        val adList101 = ArrayList<Any>()
+        val adList102 = ArrayList<Any>()
 
         // 缓存哪些类型的广告支持加载
         private val adTypes101 = ArrayList<Int>()
@@ -58,6 +60,10 @@ class NativeAdManager {
             NativeAdManager()
         }
 
+
+        fun getAdMobHelper() = adMobHelper
+
+        fun getFacebookHelper() = facebookHelper
     }
 
     fun loadAdList102() {
@@ -83,8 +89,8 @@ class NativeAdManager {
         // Subscription and delivery both run on the main scheduler, and AdLoadObserver102 receives
         // whatever the chained sources emit.
         AdObservable.concat(observables)
-            .subscribeOn(ThreadSchedulers.main())
-            .observeOn(ThreadSchedulers.main())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AdLoadObserver102())
     }
 
@@ -193,7 +199,7 @@ class NativeAdManager {
             helper?.setListener(AdMobEmitterListener(emitter, this))
             helper?.setClickAction(AdMobEmitterClickAction(this))
             if (isAdEnabled("GLADFromAdMob") && helper != null) {
-                helper.loadAd(AdUnitIds.instance.defaultAdUnitId)
+                helper.loadAd(AdUnitIds.instance.nativeAdUnitId)
             }
         })
     }
@@ -278,8 +284,8 @@ class NativeAdManager {
         }
 
         AdObservable.concat(observables)
-            .subscribeOn(ThreadSchedulers.main())
-            .observeOn(ThreadSchedulers.main())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AdLoadObserver101())
     }
 

@@ -26,7 +26,7 @@ class RewardAdManager {
 
     private var rewardIronSourceHelper: IronSourceRewardADHelper? = null
 
-    private var rewardUnityHelper: UnityRewardADHelper? = null
+    private var rewardUnityHelper: UnityRewardAdHelper? = null
   }
 
   private var messageListener: RewardMessageListener? = null
@@ -70,10 +70,10 @@ class RewardAdManager {
       return rewardIronSourceHelper
     }
 
-  val unityHelper: UnityRewardADHelper?
+  val unityHelper: UnityRewardAdHelper?
     get() {
       if (rewardUnityHelper == null) {
-        rewardUnityHelper = UnityRewardADHelper()
+        rewardUnityHelper = UnityRewardAdHelper()
       }
       return rewardUnityHelper
     }
@@ -193,19 +193,23 @@ class RewardAdManager {
       6 ->
         adHelper = ironSourceHelper as IronSourceRewardADHelper
       5 ->
-        adHelper = unityHelper as UnityRewardADHelper
+        adHelper = unityHelper as UnityRewardAdHelper
     }
 
     adHelper?.run {
       showAd(activityInstance)
 
-      // Only onComplete is overridden, and it does nothing when no complete listener was
-      // registered.
+      // A reward goes to the message listener and a close without one to the complete
+      // listener; each does nothing when that listener was not registered.
       setListener(
         object : InterstitialListener() {
 
           override fun onComplete() {
             completeListener?.onComplete()
+          }
+
+          override fun onReward(message: String) {
+            messageListener?.onMessage(message)
           }
 
         }

@@ -9,6 +9,13 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnityRewardAdHelper extends BaseInterstitialHelper {
 
     public IUnityAdsInitializationListener initListener;
@@ -20,7 +27,7 @@ public final class UnityRewardAdHelper extends BaseInterstitialHelper {
      */
     public static final void showAfterDelay(UnityRewardAdHelper helper, Activity activity, Integer num) {
         Intrinsics.checkNotNullParameter(helper, "this$0");
-        helper.setShowCount(0);
+        helper.setRetryCount(0);
         helper.showWhenReady(activity);
     }
 
@@ -33,24 +40,24 @@ public final class UnityRewardAdHelper extends BaseInterstitialHelper {
      * schedules a retry.
      */
     public void showWhenReady(Activity activity) {
-        int showCount = getShowCount();
-        RewardAdConfig config = RewardAdHost.config;
-        if (showCount < config.getMaxShowCount()) {
+        int showCount = getRetryCount();
+        AdRetryConfig config = RewardAdHost.CONFIG;
+        if (showCount < config.getMaxRetryCount()) {
             initUnityAds(activity);
         } else {
             // Retry after the configured delay once the show limit is reached
-            Disposable delayedTask = Observable.just(0).delay(config.getDelaySeconds(), TimeUnit.SECONDS)
+            Disposable delayedTask = Observable.just(0).delay(config.getRetryDelay(), TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((num) -> showAfterDelay(UnityRewardAdHelper.this, activity, (Integer) num));
 
             // The task set is created lazily so the pending retry can be kept alongside other
             // tasks.
-            if (getTaskSet() == null) {
-                setTaskSet(new TaskSet());
+            if (getDisposables() == null) {
+                setDisposables(new CompositeDisposable());
             }
 
-            TaskSet taskSet = getTaskSet();
+            CompositeDisposable taskSet = getDisposables();
             if (taskSet != null) {
                 taskSet.add(delayedTask);
             }

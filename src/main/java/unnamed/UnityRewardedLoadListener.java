@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tracks loading of Unity rewarded ads for the owning helper.
  */
@@ -33,7 +35,7 @@ public final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        RewardAdHost helper = owner;
+        BaseInterstitialHelper helper = owner;
         // Every failure, for any placement, raises the retry count and then asks the helper to
         // show once ready.
         helper.setRetryCount(helper.getRetryCount() + 1);

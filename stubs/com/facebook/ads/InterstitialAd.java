@@ -1,8 +1,10 @@
 // Stand-in for Meta Audience Network (audience-network-sdk) com.facebook.ads.InterstitialAd:
-// an ad loads at once; show() calls displayed, then dismissed.
+// an ad loads at once; show() then calls displayed, then dismissed, on the main thread.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
@@ -33,10 +35,12 @@ public class InterstitialAd implements Ad {
     }
 
     public boolean show() {
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onInterstitialDisplayed(this);
+                listener.onInterstitialDismissed(this);
+            }
+        });
         return true;
     }
 }

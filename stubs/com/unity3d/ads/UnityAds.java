@@ -1,9 +1,12 @@
 // Stand-in for Unity Ads (com.unity3d.ads:unity-ads) com.unity3d.ads.UnityAds: ad services are not rebuilt.
-// Initialising and loading succeed at once; show() calls start, then complete (COMPLETED).
+// Initialising and loading succeed at once; show() then calls start, then complete (COMPLETED), on
+// the main thread.
 package com.unity3d.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class UnityAds {
     public enum UnityAdsInitializationError { INTERNAL_ERROR }
@@ -30,9 +33,11 @@ public class UnityAds {
     }
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
-        if (listener != null) {
-            listener.onUnityAdsShowStart(placementId);
-            listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onUnityAdsShowStart(placementId);
+                listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
+            }
+        });
     }
 }

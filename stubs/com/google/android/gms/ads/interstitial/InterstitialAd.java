@@ -1,9 +1,12 @@
 // Stand-in for Google Mobile Ads (AdMob, play-services-ads) com.google.android.gms.ads.interstitial.InterstitialAd:
-// an ad loads at once; show() calls the content callback in the usual order (shown, dismissed).
+// an ad loads at once; show() then calls the content callback on the main thread in the usual order
+// (shown, dismissed).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -20,9 +23,11 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 }

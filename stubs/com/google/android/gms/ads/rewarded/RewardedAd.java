@@ -1,9 +1,11 @@
 // Stand-in for Google Mobile Ads (AdMob, play-services-ads) com.google.android.gms.ads.rewarded.RewardedAd:
-// an ad loads at once; show() calls shown, reward earned, dismissed in that order.
+// an ad loads at once; show() then calls shown, reward earned, dismissed on the main thread.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -21,16 +23,18 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        if (callback != null) callback.onAdShowedFullScreenContent();
-        listener.onUserEarnedReward(new RewardItem() {
-            public int getAmount() {
-                return 1;
-            }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) callback.onAdShowedFullScreenContent();
+            listener.onUserEarnedReward(new RewardItem() {
+                public int getAmount() {
+                    return 1;
+                }
 
-            public String getType() {
-                return "reward";
-            }
+                public String getType() {
+                    return "reward";
+                }
+            });
+            if (callback != null) callback.onAdDismissedFullScreenContent();
         });
-        if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 }

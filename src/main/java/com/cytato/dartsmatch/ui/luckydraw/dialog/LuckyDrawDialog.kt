@@ -22,7 +22,7 @@ import com.cytato.dartsmatch.ui.luckydraw.viewmodel.LuckyDrawViewModel
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.isActive
-import unnamed.ActivityStackManager
+import unnamed.AdHolder
 import unnamed.AdManager
 import unnamed.AnimatorCallback
 import unnamed.ApiException
@@ -103,7 +103,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
             else -> {}
         }
         val manager = hostActivity?.supportFragmentManager
-            ?: (ActivityStackManager.instance.currentActivity() as? FragmentActivity)?.supportFragmentManager
+            ?: (AdHolder.instance.currentActivity as? FragmentActivity)?.supportFragmentManager
             ?: return
         val successDialog = SuccessDialog.Factory.create(item.type, item.number)
         successDialog.setCallback {

@@ -1,0 +1,53 @@
+// Stand-in for Meta Audience Network (audience-network-sdk) com.facebook.ads.RewardedVideoAd:
+// an ad loads at once; show() then calls completed (the reward), then closed, on the main thread.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class RewardedVideoAd implements Ad {
+    private RewardedVideoAdListener listener;
+    private boolean loaded;
+
+    public RewardedVideoAd(Context context, String placementId) {
+    }
+
+    public class RewardedVideoLoadAdConfig {
+    }
+
+    public class RewardedVideoAdLoadConfigBuilder {
+        public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener adListener) {
+            listener = adListener;
+            return this;
+        }
+
+        public RewardedVideoLoadAdConfig build() {
+            return new RewardedVideoLoadAdConfig();
+        }
+    }
+
+    public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
+        return new RewardedVideoAdLoadConfigBuilder();
+    }
+
+    public void loadAd(RewardedVideoLoadAdConfig config) {
+        loaded = true;
+        if (listener != null) listener.onAdLoaded(this);
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public boolean show() {
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onRewardedVideoCompleted();
+                listener.onRewardedVideoClosed();
+            }
+        });
+        return true;
+    }
+}

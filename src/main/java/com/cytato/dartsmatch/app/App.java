@@ -1,10 +1,13 @@
 package com.cytato.dartsmatch.app;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.cytato.dartsmatch.base.application.BaseApplication;
+import com.cytato.dartsmatch.unity.CustomUnityPlayer;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.InstallReferrerReader;
@@ -22,6 +25,7 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
     private final ViewModelStore viewModelStore = new ViewModelStore();
     /** Height of the display cutout in px, used as top padding; null when there is no notch. */
     private Integer countdownStart;
+    private CustomUnityPlayer unityPlayer;
 
     public static App getInstance() {
         return instance;
@@ -66,6 +70,16 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
                 }
             }
         }, "countdown").start();
+    }
+
+    /** One Unity player for the process, made on first use and pointed at the activity asking for it. */
+    public CustomUnityPlayer getUnityPlayer(Activity activity) {
+        if (unityPlayer == null) {
+            unityPlayer = new CustomUnityPlayer(activity);
+        } else {
+            unityPlayer.setContext(activity);
+        }
+        return unityPlayer;
     }
 
     public static final class Companion {

@@ -24,8 +24,8 @@ class ExchangeCurrencyAdapter constructor(data: MutableList<CurrencyItem>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: CurrencyItem) {
-        holder.setText(R.id.currency_view, item.gold.toString())
-        holder.setText(R.id.label_view, item.goldValue)
+        holder.setText(R.id.title, item.gold.toString())
+        holder.setText(R.id.value_text, item.goldValue)
     }
 
     /**

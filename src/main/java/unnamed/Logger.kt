@@ -30,6 +30,10 @@ object Logger {
     val isActivated: Boolean
         get() = AppPrefs.instance.isActivateInvite()
 
+    /** My own invite code, the one friends enter and the invite link carries. */
+    val inviteCode: String?
+        get() = AppPrefs.instance.getUserInviteCode()
+
     fun getToken(): String? = AppPrefs.instance.getUserToken()
 
     fun getUserId(): Int = AppPrefs.instance.getKeyUid()

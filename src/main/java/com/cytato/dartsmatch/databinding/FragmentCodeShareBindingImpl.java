@@ -136,7 +136,7 @@ public class FragmentCodeShareBindingImpl extends FragmentCodeShareBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The share code is read only on full invalidation, not when only the view model
             // changes.
-            javaLangStringLoggerInstanceGetShareCode = Logger.INSTANCE.getShareCode();
+            javaLangStringLoggerInstanceGetShareCode = Logger.INSTANCE.getInviteCode();
         }
         if ((dirtyFlags & 0x2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textShareCode, javaLangStringLoggerInstanceGetShareCode);

@@ -702,7 +702,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun applyExchangeVisibility() {
-        val viewBean = Logger.isExchangeUnlocked()
+        val viewBean = Logger.isActivated
         val prefs = AppPrefs
         LogUtil.log("reviewModel -> ${viewBean} ${prefs.isPaypalHidden()} ${prefs.getPaypalFlag()}")
         // The exchange entry shows when exchange is unlocked or the paypal flag is "-1", but never
@@ -745,7 +745,7 @@ class HomeFragment : BaseFragment() {
 
     internal suspend fun showInviteOrExchange() {
         delay(100)
-        if (Logger.isExchangeUnlocked()) {
+        if (Logger.isActivated) {
             requireContext().let { context ->
                 Intent(context, ExchangeListActivity::class.java).also { intent ->
                     intent.flags =

@@ -46,9 +46,9 @@ class InviteInputCodeFragment : BaseFragment() {
 
     private fun updateHint(hint: String?) {
         val binding = this.binding
-        // A null or empty hint, or Logger.isEnabled being false, leaves the field editable and
+        // A null or empty hint, or Logger.isActivated being false, leaves the field editable and
         // untouched.
-        if (hint.isNullOrEmpty() || !Logger.isEnabled) return
+        if (hint.isNullOrEmpty() || !Logger.isActivated) return
 
         binding.mInputEditTv.isEnabled = false
         binding.mInputEditTv.setText("")

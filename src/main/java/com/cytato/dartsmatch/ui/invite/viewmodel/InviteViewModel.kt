@@ -47,7 +47,7 @@ class InviteViewModel : BaseViewModel() {
         shareTitleLiveData.postValue(AppPrefs.instance.inviteRewardGold)
         userLiveData.postValue(AppPrefs.instance.inviteRewardTicket)
         shareLinkLiveData.postValue(AppPrefs.instance.inviteFriend)
-        enabledLiveData.postValue(Logger.isEnabled)
+        enabledLiveData.postValue(Logger.isActivated)
     }
 
     fun loadInvite() {

@@ -29,6 +29,8 @@ class InviteCodeShareFragment : BaseFragment() {
         // mViewModel is lateinit and is assigned in initViewModel; binding it here throws if
         // initViewModel has not run yet.
         binding.viewModel = mViewModel
+        // The reward numbers are LiveData, so the binding follows the view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         initExtra()
         initListener()
     }

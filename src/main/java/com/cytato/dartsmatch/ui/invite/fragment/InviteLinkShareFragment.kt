@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.cytato.dartsmatch.base.fragment.BaseFragment
 import com.cytato.dartsmatch.databinding.FragmentLinkShareBinding
 import com.cytato.dartsmatch.ui.invite.viewmodel.InviteViewModel
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 class InviteLinkShareFragment : BaseFragment() {
 
-    private val binding: FragmentLinkShareBinding by ViewBindingDelegate(FragmentLinkShareBinding::class.java, this)
+    private val binding: FragmentLinkShareBinding by FragmentViewBindingDelegate(FragmentLinkShareBinding::class.java, this)
 
     private lateinit var mViewModel: InviteViewModel
 
@@ -21,6 +21,8 @@ class InviteLinkShareFragment : BaseFragment() {
 
         // mViewModel is lateinit, so initViewModel must run before this line or it throws.
         binding.viewModel = mViewModel
+        // The reward numbers are LiveData, so the binding follows the view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun initViewModel() {

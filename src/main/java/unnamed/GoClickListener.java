@@ -3,10 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.cytato.dartsmatch.ui.invite.dialog.UnlockInviteDialog;
-import com.cytato.dartsmatch.ui.luckydraw.dialog.LuckyDrawDialog;
 
 /**
- * "Go" of the lucky-draw row in the unlock-invite dialog: closes it and opens the lucky draw.
+ * "Go" of the lucky-draw row in the unlock-invite dialog: closes it, back to the lucky draw on the home tab.
  */
 public final class GoClickListener implements View.OnClickListener {
     public final View view;
@@ -21,10 +20,6 @@ public final class GoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SoundManager.instance.playSound();
-        LuckyDrawDialog luckyDrawDialog = LuckyDrawDialog.Companion.getInstance();
-        if (!luckyDrawDialog.isAdded()) {
-            luckyDrawDialog.show(this.dialog.getParentFragmentManager(), "luckyDraw");
-        }
         this.dialog.dismiss();
     }
 }

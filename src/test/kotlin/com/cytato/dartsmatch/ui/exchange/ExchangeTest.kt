@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppPrefs
 import java.io.File
@@ -67,7 +66,7 @@ class ExchangeTest {
         else -> emptyList()
     }
 
-    private fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    private fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
     /** The gift-card list as Home opens it, once the server's cards are shown. */
     private fun openList(): ExchangeListActivity {
@@ -111,7 +110,7 @@ class ExchangeTest {
         val screen = Robolectric.buildActivity(ExchangeDefaultActivity::class.java, pickCard(openList(), 1)).setup().get()
         val binding = ActivityExchangeDefaultBinding.bind(content(screen))
         binding.subtitleText.performClick()
-        (ShadowApplication.getInstance().latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
         tapRow(binding.mRecyclerView, 0)
         binding.quantityInput.setText("eve@mail.example")
         binding.infoIcon.performClick()
@@ -162,7 +161,7 @@ class ExchangeTest {
         val list = openList()
         list.binding.filterIcon.performClick()
         waitUntil { list.supportFragmentManager.findFragmentByTag("exchangeRecord")?.view != null }
-        val records = list.supportFragmentManager.findFragmentByTag("exchangeRecord")!!.requireView().findViewById<RecyclerView>(R.id.recordList)
+        val records = list.supportFragmentManager.findFragmentByTag("exchangeRecord")!!.requireView().findViewById<RecyclerView>(R.id.recordList)!!
         val adapter = records.adapter as ExchangeRecordAdapter
         waitUntil { adapter.data.size == 10 }
         records.parent.let { it as com.scwang.smart.refresh.layout.SmartRefreshLayout }.autoLoadMore()

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.angcyo.tablayout.DslTabLayout
 import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.databinding.FragmentInputCodeBinding
 import com.cytato.dartsmatch.ui.invite.adapter.InviteRecordAdapter
 import com.cytato.dartsmatch.ui.invite.dialog.InviteRecordDialog
 import com.cytato.dartsmatch.ui.invite.fragment.InviteFragment
@@ -72,7 +73,7 @@ class InviteTabTest {
     private fun toastText() = texts(ShadowToast.getLatestToast().view!!).single()
 
     private fun page(tab: InviteFragment, index: Int) {
-        tab.requireView().findViewById<DslTabLayout>(R.id.tabLayout).getChildAt(index).performClick()
+        tab.requireView().findViewById<DslTabLayout>(R.id.tabLayout)!!.getChildAt(index).performClick()
         waitUntil { tab.childFragmentManager.findFragmentByTag("f$index")?.view != null }
     }
 
@@ -110,7 +111,7 @@ class InviteTabTest {
         assertEquals(tab.getString(R.string.invite_input_empty), toastText())
         assertNull(server.last("bindInviteCode"))
 
-        val input = tab.childFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<EditText>(R.id.mInputEditTv)
+        val input = tab.childFragmentManager.findFragmentByTag("f2")!!.requireView().let { FragmentInputCodeBinding.bind(it).mInputEditTv }
         input.setText(friend.inviteCode)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         tab.binding.mInputBtnIv.performClick()
@@ -125,7 +126,7 @@ class InviteTabTest {
         val tab = showInviteTab()
         tab.binding.imageView2.performClick()
         waitUntil { (tab.parentFragmentManager.findFragmentByTag("inviteRecord") as? InviteRecordDialog)?.view != null }
-        val list = tab.parentFragmentManager.findFragmentByTag("inviteRecord")!!.requireView().findViewById<RecyclerView>(R.id.recordList)
+        val list = tab.parentFragmentManager.findFragmentByTag("inviteRecord")!!.requireView().findViewById<RecyclerView>(R.id.recordList)!!
         waitUntil { (list.adapter as InviteRecordAdapter).data.isNotEmpty() }
         assertEquals(listOf("ann", "bob"), (list.adapter as InviteRecordAdapter).data.map { it.userName })
     }

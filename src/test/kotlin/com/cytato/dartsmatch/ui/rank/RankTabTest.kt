@@ -65,7 +65,7 @@ class RankTabTest {
         rank.childFragmentManager.findFragmentByTag("f$page")!!.requireView()
 
     private fun listNames(board: View) =
-        (board.findViewById<RecyclerView>(R.id.recyclerView).adapter as RankListAdapter).data.map { it.userName }
+        (board.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RankListAdapter).data.map { it.userName }
 
     @Test
     fun eachBoardShowsTopThreeListAndMyRow() {
@@ -76,12 +76,12 @@ class RankTabTest {
             listOf("bob", "cid", "ann") to listOf("dan", "eve"),
         )
         expected.forEachIndexed { page, (top, rest) ->
-            rank.requireView().findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(page).performClick()
+            rank.requireView().findViewById<DslTabLayout>(R.id.tab_layout)!!.getChildAt(page).performClick()
             waitUntil { rank.childFragmentManager.findFragmentByTag("f$page")?.view != null && listNames(board(rank, page)).isNotEmpty() }
-            val header = texts(board(rank, page).findViewById(R.id.first_frame))
+            val header = texts(board(rank, page).findViewById<View>(R.id.first_frame)!!)
             assertTrue("$header", header.containsAll(top))
             assertEquals(rest, listNames(board(rank, page)).filter { it in rest })
-            assertTrue(texts(board(rank, page).findViewById(R.id.second_frame)).contains("eve"))
+            assertTrue(texts(board(rank, page).findViewById<View>(R.id.second_frame)!!).contains("eve"))
         }
     }
 
@@ -89,21 +89,21 @@ class RankTabTest {
     fun failedRequestStopsRefreshAndOffersRetry() {
         server.failWithHttpStatus = 500
         val rank = showRankTab()
-        waitUntil { server.last("getPrimaryLeaderboard") != null && (board(rank, 0).findViewById<RecyclerView>(R.id.recyclerView).adapter as RankListAdapter).hasEmptyView() }
+        waitUntil { server.last("getPrimaryLeaderboard") != null && (board(rank, 0).findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RankListAdapter).hasEmptyView() }
         server.failWithHttpStatus = 0
-        val emptyView = (board(rank, 0).findViewById<RecyclerView>(R.id.recyclerView).adapter as RankListAdapter).emptyLayout!!
+        val emptyView = (board(rank, 0).findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RankListAdapter).emptyLayout!!
         emptyView.getChildAt(0).performClick()
         waitUntil { listNames(board(rank, 0)).isNotEmpty() }
-        assertTrue(texts(board(rank, 0).findViewById(R.id.first_frame)).contains("ann"))
+        assertTrue(texts(board(rank, 0).findViewById<View>(R.id.first_frame)!!).contains("ann"))
     }
 
     @Test
     fun profileEditRenamesMyRow() {
         val rank = showRankTab()
-        waitUntil { texts(board(rank, 0).findViewById(R.id.second_frame)).contains("eve") }
+        waitUntil { texts(board(rank, 0).findViewById<View>(R.id.second_frame)!!).contains("eve") }
         AppPrefs.instance.setUserName("Evelyn")
         SharedViewModelProvider.getInstance().userInfoChangedEvent.postValue(Unit)
-        waitUntil { texts(board(rank, 0).findViewById(R.id.second_frame)).contains("Evelyn") }
+        waitUntil { texts(board(rank, 0).findViewById<View>(R.id.second_frame)!!).contains("Evelyn") }
         assertTrue(listNames(board(rank, 0)).contains("Evelyn"))
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.common.dialog.SuccessDoubleDialog;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SuccessDialogClickListener2 implements View.OnClickListener {
 
     public final View view;
@@ -20,7 +22,7 @@ public final class SuccessDialogClickListener2 implements View.OnClickListener {
     public final void onClick(View clicked) {
         SoundManager.instance.playSound();
         ImageView imageView = (ImageView) this.view;
-        NoArgFunction callback = SuccessDoubleDialog.getCallback(this.dialog);
+        Function0 callback = SuccessDoubleDialog.getCallback(this.dialog);
         if (callback != null) {
             callback.invoke();
         }

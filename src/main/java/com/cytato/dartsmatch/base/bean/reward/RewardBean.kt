@@ -7,7 +7,7 @@ import android.os.Parcelable
  *@description 奖杯 BEAN
  */
 data class RewardBean(var isRefresh: Boolean = false,
-                      var totalTrophy: Int = 0, var medalList: List<RewardInfoBean> = emptyList()
+                      var totalTrophy: Int = 0, var medalList: MutableList<RewardInfoBean> = mutableListOf()
                       ): Parcelable {
     override fun describeContents(): Int {
         return 0

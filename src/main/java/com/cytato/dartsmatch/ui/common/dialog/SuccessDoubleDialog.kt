@@ -6,8 +6,7 @@ import android.view.View
 import com.cytato.dartsmatch.base.dialog.BaseDialogFragment
 import com.cytato.dartsmatch.databinding.DialogSuccessDoubleBinding
 import unnamed.FragmentViewBindingDelegate
-import unnamed.SuccessDoubleDialogClickListener
-import unnamed.SuccessDoubleDialogCloseListener
+import unnamed.SuccessDialogClickListener2
 import unnamed.hide
 
 /**
@@ -52,9 +51,9 @@ class SuccessDoubleDialog : BaseDialogFragment() {
         val leftView = binding.imageLeft
         // The left image and the background each get their own listener object that holds this
         // dialog.
-        leftView.setOnClickListener(SuccessDoubleDialogCloseListener(leftView, this))
+        leftView.setOnClickListener(SuccessDialogClickListener2(leftView, this))
         val backgroundView = binding.imageBackground
-        backgroundView.setOnClickListener(SuccessDoubleDialogClickListener(backgroundView, this))
+        backgroundView.setOnClickListener(SuccessDialogClickListener2(backgroundView, this))
     }
 
     /**
@@ -84,6 +83,9 @@ class SuccessDoubleDialog : BaseDialogFragment() {
     companion object Factory {
         private const val PARAM_GOLD_NUM = "PARAM_GOLD_NUM"
         private const val PARAM_TICKET_NUM = "PARAM_TICKET_NUM"
+
+        @JvmStatic
+        fun getCallback(dialog: SuccessDoubleDialog) = dialog.callback
 
         /**
          * Creates and returns a new instance of this class.

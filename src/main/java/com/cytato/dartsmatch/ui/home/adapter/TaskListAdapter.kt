@@ -30,7 +30,7 @@ class TaskListAdapter : BaseQuickAdapter<TaskInfo, BaseDataBindingHolder<RvTaskI
     fun animateRemove(position: Int) {
         getViewByPosition(position, R.id.rv_task_item)?.let { view ->
             val resolver = view.context.contentResolver
-            resolver.resetGlobalAnimatorDurationScale()
+            resetGlobalAnimatorDurationScale(resolver)
             view.animate().apply {
                 duration = 250L
                 translationX(-view.measuredWidth.toFloat() - 250f)

@@ -85,7 +85,7 @@ class TaskDialog : BaseDialogFragment() {
         }
         binding.listTasks.adapter = adapter
         adapter.run {
-            g(R.id.textReceive)
+            addChildClickViewIds(R.id.textReceive)
             setOnItemChildClickListener { _, view, position ->
                 onItemChildClick(view, position)
             }
@@ -111,15 +111,15 @@ class TaskDialog : BaseDialogFragment() {
                     // reward result or failure arrives.
                     AdUtils.showInterstitialAd(
                         requireActivity(),
-                        onLoading = {
+                        {
                             if (it) {
                                 binding.mLottieLoadingView.show()
                             }
                         },
-                        onAdShowed = {
+                        {
                             mViewModel.receiveTaskReward(item.taskId)
                         },
-                        onAdLoadFailed = {
+                        {
                             binding.mLottieLoadingView.hide()
                         }
                     )
@@ -145,7 +145,7 @@ class TaskDialog : BaseDialogFragment() {
         val tasks = mViewModel.taskListLiveData.value?.taskList
         if (tasks.isNullOrEmpty()) {
             adapter.setRetryEmptyView(requireContext()) {
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
         }
     }
@@ -177,7 +177,7 @@ class TaskDialog : BaseDialogFragment() {
                 if (position != -1) {
                     adapter.getViewByPosition(position, R.id.textReceive)?.isEnabled = false
                     delay(800)
-                    adapter.q0(position)
+                    adapter.animateRemove(position)
                 }
             }
 
@@ -190,10 +190,10 @@ class TaskDialog : BaseDialogFragment() {
 
     private fun showTasks(tasks: List<TaskInfo>) {
         if (tasks.isNotEmpty()) {
-            adapter.i0(tasks)
+            adapter.setList(tasks)
         } else {
             adapter.setRetryEmptyView(requireContext()) {
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
         }
     }
@@ -203,7 +203,7 @@ class TaskDialog : BaseDialogFragment() {
         // data.
         mViewModel.taskListLiveData.value?.let { showTasks(it.taskList) }
 
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun hideLoading() {

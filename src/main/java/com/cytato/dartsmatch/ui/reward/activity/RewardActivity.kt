@@ -20,10 +20,10 @@ import com.cytato.dartsmatch.ui.reward.viewmodel.RewardViewModel
 import com.cytato.dartsmatch.widget.centerlayoutmanager.CenterLayoutManager
 import unnamed.SharedViewModelProvider
 import unnamed.SoundManager
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.DisplayUtils
 import unnamed.RewardCloseClickListener
-import unnamed.TrophyManager
+import unnamed.Logger
 import unnamed.hide
 import unnamed.show
 import unnamed.hideSystemBars
@@ -42,7 +42,7 @@ class RewardActivity : CustomActivity() {
     /**
      * ViewBinding绑定
      */
-    val binding: ActivityRewardBinding by ViewBindingDelegate(ActivityRewardBinding::class.java, this)
+    val binding: ActivityRewardBinding by ViewBindingProperty(ActivityRewardBinding::class.java, this)
 
     /**
      * ViewModel
@@ -119,7 +119,7 @@ class RewardActivity : CustomActivity() {
                     if (grade == bean.grade) {
                         bean.medalState = true
                         adapter.data[index] = bean
-                        adapter.notifyItemChanged(index)
+                        adapter.notifyItemChanged(index + adapter.headerLayoutCount)
                         // The claimed state is written back into the current bean before it is
                         // shared.
                         mViewModel.firstLiveData.value?.let { value ->
@@ -127,7 +127,7 @@ class RewardActivity : CustomActivity() {
                             // 通知外部更新奖励数据
                             SharedViewModelProvider.getInstance().rewardLiveData.postValue(value)
                         }
-                        SuccessDoubleDialog.newInstance(bean.rewardGold, bean.rewardTicket)
+                        SuccessDoubleDialog.create(bean.rewardGold, bean.rewardTicket)
                             .show(supportFragmentManager, "success")
                     }
                 }
@@ -170,7 +170,7 @@ class RewardActivity : CustomActivity() {
         binding.mRecyclerView.layoutManager = mCenterLayoutManager
         binding.mRecyclerView.adapter = adapter
 
-        adapter.g(R.id.btnReceive, R.id.rl_root)
+        adapter.addChildClickViewIds(R.id.btnReceive, R.id.rl_root)
         // 添加RecyclerView子控件点击事件
         adapter.setOnItemChildClickListener { adapter, view, position ->
             SoundManager.instance.playSound()
@@ -216,10 +216,10 @@ class RewardActivity : CustomActivity() {
      */
     fun setupRefresh() {
         binding.mRefreshLayout.apply {
-            F(true)
-            z(true)
-            C(100f)
-            E(1f)
+            setEnablePureScrollMode(true)
+            setEnableOverScrollDrag(true)
+            setHeaderHeight(100f)
+            setDragRate(1f)
         }
     }
 
@@ -231,12 +231,12 @@ class RewardActivity : CustomActivity() {
     @SuppressLint("CutPasteId")
     fun bindRewardData(it: RewardBean) {
         // 当前奖杯数
-        val trophyCount = TrophyManager.getTrophy()
+        val trophyCount = Logger.getTrophyCount()
         // The local count wins when it is higher than the one in the bean.
         if (trophyCount > it.totalTrophy) {
             it.totalTrophy = trophyCount
         }
-        adapter.setTotalTrophy(it.totalTrophy)
+        adapter.setUserMedal(it.totalTrophy)
         val medalList = it.medalList
         if (medalList.isNullOrEmpty()) return
         // 按奖杯需求排序
@@ -248,7 +248,7 @@ class RewardActivity : CustomActivity() {
         if (it.totalTrophy >= minMedalNum) {
             val inflate = LayoutInflater.from(this@RewardActivity)
                 .inflate(R.layout.reward_progress_layout, null)
-            val frameLayout = inflate.findViewById<FrameLayout>(R.id.flTop)
+            val frameLayout = inflate.findViewById<FrameLayout>(R.id.flTop)!!
             val layoutParams = frameLayout.layoutParams
             // A tall header when some medal is reachable. Example: screen 2400 gives 1600.
             layoutParams?.height = (DisplayUtils.getScreenHeight() / 1.5f).toInt()
@@ -256,7 +256,7 @@ class RewardActivity : CustomActivity() {
             // Posted so measuredHeight is read after the header view has been laid out.
             inflate.post {
                 val height = inflate.measuredHeight
-                val flProgress = inflate.findViewById<FrameLayout>(R.id.flProgress)
+                val flProgress = inflate.findViewById<FrameLayout>(R.id.flProgress)!!
                 // 进度条总长度对应总奖杯数的1.35倍
                 val progress =
                     (height * ((it.totalTrophy - minMedalNum) / (it.totalTrophy * 1.35 - minMedalNum)))
@@ -269,13 +269,13 @@ class RewardActivity : CustomActivity() {
                 flProgressLayoutParams?.matchConstraintMinHeight = DisplayUtils.dpToPx(20f)
                 flProgress.layoutParams = flProgressLayoutParams
                 flProgress.show()
-                val flMaxProgressSmall = inflate.findViewById<TextView>(R.id.flMaxProgressSmall)
+                val flMaxProgressSmall = inflate.findViewById<TextView>(R.id.flMaxProgressSmall)!!
                 flMaxProgressSmall.text = it.totalTrophy.toString()
                 flMaxProgressSmall.show()
                 // 当前奖杯数达到最低条件时显示当前进度
-                val currentTypeNum = TrophyManager.getTrophy()
+                val currentTypeNum = Logger.getTrophyCount()
                 if (currentTypeNum >= minMedalNum) {
-                    val fl = inflate.findViewById<FrameLayout>(R.id.flCount)
+                    val fl = inflate.findViewById<FrameLayout>(R.id.flCount)!!
                     val progressCount =
                         (height * ((currentTypeNum - minMedalNum) / (it.totalTrophy * 1.35 - minMedalNum))).toInt()
                     val layoutParams = fl.layoutParams as? ConstraintLayout.LayoutParams
@@ -284,28 +284,28 @@ class RewardActivity : CustomActivity() {
                     layoutParams?.matchConstraintMinHeight = DisplayUtils.dpToPx(16f)
                     fl.layoutParams = layoutParams
                     fl.show()
-                    val flMaxCountSmall = inflate.findViewById<TextView>(R.id.flMaxCountSmall)
+                    val flMaxCountSmall = inflate.findViewById<TextView>(R.id.flMaxCountSmall)!!
                     flMaxCountSmall.text = currentTypeNum.toString()
                     flMaxCountSmall.show()
                 }
             }
-            adapter.g0(inflate)
+            adapter.setHeaderView(inflate)
         } else {
             val inflate = LayoutInflater.from(this@RewardActivity)
                 .inflate(R.layout.reward_progress_layout, null)
-            val frameLayout = inflate.findViewById<FrameLayout>(R.id.flTop)
+            val frameLayout = inflate.findViewById<FrameLayout>(R.id.flTop)!!
             val layoutParams = frameLayout.layoutParams
             // A short header when no medal is reachable yet.
             layoutParams?.height = (DisplayUtils.getScreenHeight() / 5f).toInt()
             frameLayout.layoutParams = layoutParams
-            adapter.g0(inflate)
+            adapter.setHeaderView(inflate)
         }
 
         // 计算需要滚动到的位置
         var findPosition = -1
         // Uses the local trophy count, which can differ from the totalTrophy bound above.
         if (trophyCount >= medalList.first().medalCondition) {
-            findPosition = adapter.C()
+            findPosition = adapter.headerViewPosition
         } else {
             // Picks the last index whose band, from the previous threshold up to its own
             // threshold, holds the count. Index 0 uses 0 as its lower bound.
@@ -314,13 +314,13 @@ class RewardActivity : CustomActivity() {
                 val priTemp = medalList.getOrNull(index - 1)
                 val priMedalCondition = priTemp?.medalCondition ?: 0
                 if (trophyCount < temp.medalCondition && priMedalCondition <= trophyCount) {
-                    findPosition = index
+                    findPosition = index + adapter.headerLayoutCount
                 }
             }
         }
 
         // This is the same list that was sorted in place above.
-        adapter.i0(it.medalList)
+        adapter.setList(it.medalList)
         if (findPosition != -1) binding.mRecyclerView.post {
             mCenterLayoutManager.smoothScrollToPosition(binding.mRecyclerView, RecyclerView.State(), findPosition)
         }

@@ -74,7 +74,7 @@ class RewardAdapter : BaseQuickAdapter<RewardInfoBean, BaseViewHolder>(R.layout.
         lLinContentView.isSelected = (item.rewardGold != 0) && (item.rewardTicket != 0)
 
         // Medal condition of the previous item, 0 for the first one
-        val prevCondition = data.getOrNull(helper.absoluteAdapterPosition - 1)?.medalCondition ?: 0
+        val prevCondition = data.getOrNull(helper.absoluteAdapterPosition - headerLayoutCount - 1)?.medalCondition ?: 0
 
         // The height of the center Space sets the length of this item's bar segment
         val centerSpace = helper.getView<Space>(R.id.v_center)
@@ -85,7 +85,7 @@ class RewardAdapter : BaseQuickAdapter<RewardInfoBean, BaseViewHolder>(R.layout.
         // gap of 50 gives 100 px, which is raised to 160.
         var centerHeight = (item.medalCondition - prevCondition) / 100f * heightEighth
          // The first row always gets a fifth of the screen, whatever its condition.
-         if (helper.absoluteAdapterPosition==0){
+         if (helper.absoluteAdapterPosition - headerLayoutCount == 0){
              barLayoutParams.height = heightFifth.toInt()
          }else{
              when {
@@ -147,13 +147,13 @@ class RewardAdapter : BaseQuickAdapter<RewardInfoBean, BaseViewHolder>(R.layout.
                 view.clearAnimation()
                 // Animate the item while it is attached to the window
                 object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(v: View?) {
+                    override fun onViewAttachedToWindow(v: View) {
                         // A new animation is built on every attach, because the detach callback
                         // clears it.
                         v?.animation = createSlideAnimation()
                     }
 
-                    override fun onViewDetachedFromWindow(v: View?) {
+                    override fun onViewDetachedFromWindow(v: View) {
                         v?.clearAnimation()
                     }
 

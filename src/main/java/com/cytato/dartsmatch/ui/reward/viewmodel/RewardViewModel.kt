@@ -2,6 +2,7 @@ package com.cytato.dartsmatch.ui.reward.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.reward.RewardBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import unnamed.RewardRepository
 
@@ -12,19 +13,19 @@ class RewardViewModel : BaseViewModel() {
      */
     private val repository by lazy { RewardRepository(viewModelScope, liveData) }
 
-    val firstLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val firstLiveData: MutableLiveData<RewardBean> by lazy { MutableLiveData<RewardBean>() }
 
-    val secondLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val secondLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     /**
      * Load all rewards settings
      */
-    fun loadRewards() {
+    fun requestRewards() {
         // Results arrive on firstLiveData.
         repository.load(firstLiveData)
     }
 
-    fun claimReward(rewardId: Int) {
+    fun receiveReward(rewardId: Int) {
         // Results arrive on secondLiveData.
         repository.claim(rewardId, secondLiveData)
     }

@@ -42,6 +42,18 @@ object Logger {
 
     fun isActivateBattle(): Boolean = AppPrefs.instance.isActivateBattle()
 
+    /** The signed-in user for the game, as JSON. */
+    fun getUserInfo(): String =
+        JsonUtil.toJson(mapOf("uid" to getUserId(), "userName" to getUserName(), "avatar" to getAvatarUrl()))
+
+    /** The same with the user's gold, tickets and trophies. */
+    fun getUserInfoWithAssets(): String = JsonUtil.toJson(
+        mapOf(
+            "uid" to getUserId(), "userName" to getUserName(), "avatar" to getAvatarUrl(), "goldNum" to gold,
+            "ticketNum" to AppPrefs.instance.getUserTicketNum(), "trophyNum" to getTrophyCount()
+        )
+    )
+
     /** Stores the user the server answered with (device authorisation, login, profile update). */
     fun saveUser(user: UserInfo) {
         AppPrefs.instance.setKeyUid(user.uid)

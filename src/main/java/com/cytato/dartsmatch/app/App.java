@@ -1,10 +1,13 @@
 package com.cytato.dartsmatch.app;
 
+import android.app.Activity;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.cytato.dartsmatch.base.application.BaseApplication;
+import com.cytato.dartsmatch.unity.CustomUnityPlayer;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.InstallReferrerReader;
@@ -25,6 +28,16 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
 
     public static App getInstance() {
         return instance;
+    }
+
+    private CustomUnityPlayer unityPlayer;
+
+    /** The one game player of the app, made on first use for the activity that shows it. */
+    public CustomUnityPlayer getUnityPlayer(Activity activity) {
+        if (unityPlayer == null) {
+            unityPlayer = new CustomUnityPlayer(activity);
+        }
+        return unityPlayer;
     }
 
     @Override

@@ -59,7 +59,7 @@ class CustomUnityPlayerActivity : Activity(), IUnityPlayerLifecycleEvents, Surfa
                 overlayLayout?.hide()
             }
             overlayLayout?.let {
-                ViewActions.getInstance().bindVisibility(this, it, 0) { show ->
+                ViewActions.getInstance().showBanner(this, it, 0) { show ->
                     if (show) {
                         overlayLayout?.show()
                     }
@@ -129,12 +129,12 @@ class CustomUnityPlayerActivity : Activity(), IUnityPlayerLifecycleEvents, Surfa
             ServiceLocator.getServiceByClass("initFinish", Boolean::class.java)
                 .observeForever(it)
         }
-        canBackObserver = Observer { canBack = it }.also {
+        canBackObserver = Observer<Boolean> { canBack = it }.also {
             ServiceLocator.getServiceByClass("canBack", Boolean::class.java)
                 .observeForever(it)
         }
         // Any session emission re-evaluates the overlay against review mode.
-        sessionObserver = Observer {
+        sessionObserver = Observer<Unit> {
             updateOverlay(!AppPrefs.instance.isReviewMode)
         }.also {
             SharedViewModelProvider.getInstance().reviewMode.observeForever(it)

@@ -41,7 +41,7 @@ public class GameMessageManager {
     }
 
     public static void sendRewardAdFinish(String gameObjectName, String data){
-        UnityPlayer.UnitySendMessage(gameObjectName, "RewardAdFinish", "");
+        UnityPlayer.UnitySendMessage(gameObjectName, "RewardAdFinish", data);
 
     }
 
@@ -98,22 +98,22 @@ public class GameMessageManager {
 
     //加载广告
     public boolean showRewardAd(final String gameObjectName) {
-        // Returns false at once when no reward ad is held, so no skip or finish message will
-        // follow.
-        if (AdHolder.instance.getAdManager().getRewardAd() == null) {
+        // Returns false at once when there is no activity to show the ad over, so no skip or
+        // finish message will follow.
+        if (AdHolder.instance.getCurrentActivity() == null) {
             return false;
         }
 
         // Both callbacks are replaced on every call. Only the gameObjectName from the latest call
         // receives the messages.
-        RewardAdManager.instance.getManager().setOnSkip(
+        RewardAdManager.RewardAdInstanceHolder.getInstance().setRewardCompleteListener(
                 () -> GameMessageManager.sendRewardAdSkip(gameObjectName));
 
-        RewardAdManager.instance.getManager().setOnFinish(entry ->
+        RewardAdManager.RewardAdInstanceHolder.getInstance().setRewardMessageListener(entry ->
                 GameMessageManager.sendRewardAdFinish(gameObjectName, entry));
 
-        return RewardAdManager.instance.getManager().show(
-                AdHolder.instance.getAdManager().getRewardAd());
+        return RewardAdManager.RewardAdInstanceHolder.getInstance().showRandomReward(
+                AdHolder.instance.getCurrentActivity());
     }
 
     //服务器用户信息更新
@@ -122,7 +122,7 @@ public class GameMessageManager {
         try {
             // A parse failure or an exception from send returns false instead of throwing back to
             // the caller.
-            GameResultBean gameResultBean = (GameResultBean) JsonUtil.instance.fromJson(info, GameResultBean.class);
+            GameResultBean gameResultBean = JsonUtil.instance.fromJson(info, GameResultBean.class);
 
             ServiceLocator.getServiceByClass(GameMessageManager.UpdateUserKey,
                     GameResultBean.class).send(gameResultBean);
@@ -145,7 +145,7 @@ public class GameMessageManager {
     public void initFinish() {
         Log2.log("initFinish");
         ServiceLocator.getServiceByClass(GameMessageManager.initFinish,
-                String.class).send("");
+                Boolean.class).send(true);
     }
 
     public boolean getBuildConfig() {

@@ -31,16 +31,6 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
         return instance;
     }
 
-    private CustomUnityPlayer unityPlayer;
-
-    /** The one game player of the app, made on first use for the activity that shows it. */
-    public CustomUnityPlayer getUnityPlayer(Activity activity) {
-        if (unityPlayer == null) {
-            unityPlayer = new CustomUnityPlayer(activity);
-        }
-        return unityPlayer;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

@@ -9,6 +9,11 @@ object Logger {
     @JvmField
     val instance = this
 
+    /** Event-name prefixes of the treasure chest's claim and open. */
+    fun getClaimKey() = "chest_claim_"
+
+    fun getOpenKey() = "chest_open_"
+
     /** The account status the server gave; -1 when none is stored. */
     val status: Int
         get() = AppPrefs.instance.getUserStatus()

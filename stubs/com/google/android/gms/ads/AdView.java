@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (AdMob, play-services-ads) com.google.android.gms.ads.AdView: a plain empty view.
+// Stand-in for Google Mobile Ads (AdMob, play-services-ads) com.google.android.gms.ads.AdView: a plain
+// empty view whose banner loads at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,5 +13,24 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private AdListener adListener;
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (adListener != null) adListener.onAdLoaded();
+    }
+
+    public void destroy() {
     }
 }

@@ -77,6 +77,7 @@ public class LifeCountdownTimer {
 
 	public interface TimeListener {
 		void onTick();
-		void onStop();
+		default void onStop() {
+		}
 	}
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -36,6 +37,8 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     abstract fun createContentView(): View
+
+    val hostActivity: FragmentActivity? get() = activity
 
     open fun initViewModel() {}
 

@@ -38,4 +38,10 @@ class MyLottieAnimationView : LottieAnimationView, LifecycleObserver {
         val superState = super.onSaveInstanceState()
         return MyState(superState, loading)
     }
+
+    /** Stops the animation back on its first frame. */
+    fun resetAnimation() {
+        cancelAnimation()
+        progress = 0f
+    }
 }

@@ -1,4 +1,4 @@
 package com.cytato.dartsmatch.base.bean.chest
 
 /** 宝箱冷却剩余毫秒*/
-data class TreasureChestBean(val remainTimeByMS: Long = 0)
+data class TreasureChestBean(val remainTimeByMS: Long = 0, val type: Int = 0, val number: Int = 0)

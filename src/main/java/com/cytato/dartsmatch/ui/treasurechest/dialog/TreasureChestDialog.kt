@@ -23,7 +23,7 @@ import unnamed.AdHolder
 import unnamed.AppPrefs
 import unnamed.BannerUtils
 import unnamed.ClickListener
-import unnamed.DebouncedClickListener
+import unnamed.IntervalClickListener
 import unnamed.Logger
 import unnamed.ScopeUtils
 import unnamed.SharedViewModelProvider
@@ -90,7 +90,7 @@ class TreasureChestDialog : BaseDialogFragment() {
 
         SharedViewModelProvider.getInstance().reviewMode.observe(viewLifecycleOwner) {
             // In review mode, an unlock signal removes the banner entirely.
-            if (AppPrefs.isReviewMode()) {
+            if (AppPrefs.instance.isReviewMode()) {
                 binding?.mBannerView?.removeAllViews()
                 binding?.mBannerView?.hide()
                 ViewActions.instance.hideBanner()
@@ -255,7 +255,7 @@ class TreasureChestDialog : BaseDialogFragment() {
 
     private fun playEntranceAnimations() {
         binding?.apply {
-            requireContext().contentResolver.resetGlobalAnimatorDurationScale()
+            resetGlobalAnimatorDurationScale(requireContext().contentResolver)
             imageGlow.apply {
                 alpha = 0f
                 scaleX = 0.8f
@@ -272,7 +272,7 @@ class TreasureChestDialog : BaseDialogFragment() {
             // The idle animation restarts from frame 0 before it fades in.
             animationIdle.progress = 0f
             animationIdle.resetAnimation()
-            requireContext().contentResolver.resetGlobalAnimatorDurationScale()
+            resetGlobalAnimatorDurationScale(requireContext().contentResolver)
 
             animationIdle.apply {
                 alpha = 0f
@@ -283,7 +283,7 @@ class TreasureChestDialog : BaseDialogFragment() {
                     .start()
             }
 
-            requireContext().contentResolver.resetGlobalAnimatorDurationScale()
+            resetGlobalAnimatorDurationScale(requireContext().contentResolver)
             frameAd.apply {
                 alpha = 0f
                 scaleX = 0.8f
@@ -299,7 +299,7 @@ class TreasureChestDialog : BaseDialogFragment() {
             }
         }
 
-        if (!AppPrefs.isReviewMode()) {
+        if (!AppPrefs.instance.isReviewMode()) {
             binding?.apply {
                 ViewActions.instance.showBanner(
                     requireActivity(),
@@ -329,7 +329,7 @@ class TreasureChestDialog : BaseDialogFragment() {
     private fun setClickListeners() {
         binding?.apply {
             // The 1000 ms debounce keeps rapid taps from sending several claim requests.
-            frameAd.setOnClickListener(object : DebouncedClickListener(frameAd, 1000L) {
+            frameAd.setOnClickListener(object : IntervalClickListener(frameAd, 1000L) {
                 override fun onDebouncedClick(view: View) {
                     mViewModel.claimReward()
                 }
@@ -352,6 +352,7 @@ class TreasureChestDialog : BaseDialogFragment() {
 
     private fun startCountdown() {
         // The timer follows the view lifecycle and refreshes the button state every 1000 ms.
+        countdownTimer?.release()
         countdownTimer = LifeCountdownTimer(this.viewLifecycleOwner, 1000)
         countdownTimer?.addTimeListener { updateCountdownState() }
 

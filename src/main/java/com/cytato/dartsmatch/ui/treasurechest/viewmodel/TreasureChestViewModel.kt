@@ -1,6 +1,9 @@
 package com.cytato.dartsmatch.ui.treasurechest.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.chest.TreasureChestBean
+import com.cytato.dartsmatch.base.bean.chest.TreasureChestRewardBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import unnamed.TreasureChestInteractor
@@ -15,8 +18,10 @@ class TreasureChestViewModel : BaseViewModel() {
         TreasureChestInteractor(viewModelScope, liveData)
     }
 
+    val endTime = MutableLiveData<Long>()
+
     val chestLiveData by lazy {
-        UnPeekLiveData<Any>()
+        UnPeekLiveData<TreasureChestBean>()
     }
 
     val rewardLiveData by lazy {
@@ -24,7 +29,7 @@ class TreasureChestViewModel : BaseViewModel() {
     }
 
     val dismissLiveData by lazy {
-        UnPeekLiveData<Any>()
+        UnPeekLiveData<TreasureChestRewardBean>()
     }
 
     fun openChest() {

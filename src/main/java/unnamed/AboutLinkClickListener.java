@@ -16,8 +16,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
 
     /**
      * Opens the about link in the web activity using the dialog's context. The context is
-     * null-checked before launch; the false flag and the trailing 4 and null are passed through
-     * unchanged.
+     * null-checked before launch; the link opens as an address.
      */
     @Override
     public final void onClick(View it) {
@@ -26,7 +25,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context context = this.dialog.requireContext();
         NullChecks.checkNotNullExpressionValue(context, "requireContext()");
-        WebViewActivity.Companion.launchWithDefaults(companion, context, WebUrls.INSTANCE.getAboutLinkUrl(), false, 4, null);
+        companion.launch(context, WebUrls.INSTANCE.getAboutLinkUrl(), true);
     }
 
     public AboutLinkClickListener(View view, AboutDialog dialog) {

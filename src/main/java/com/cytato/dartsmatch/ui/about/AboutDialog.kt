@@ -20,7 +20,7 @@ class AboutDialog : BaseDialogFragment() {
 
     companion object {
 
-        fun createInstance() = AboutDialog()
+        fun newInstance() = AboutDialog()
     }
 
     /**

@@ -25,7 +25,7 @@ class AccountLoginActivity : CustomActivity() {
     private val binding by ViewBindingProperty(ActivityAccountLoginBinding::class.java, this)
 
     // 用于处理用户登录的 ViewModel
-    private lateinit var mViewModel: LoginViewModel
+    lateinit var mViewModel: LoginViewModel
 
     // 初始化 ViewModel
     override fun initPreData() {

@@ -14,7 +14,7 @@ import com.cytato.dartsmatch.ui.setting.viewmodel.SettingViewModel
 import com.bumptech.glide.Glide
 import unnamed.AvatarFrameClickListener
 import unnamed.DatePickerClickListener
-import unnamed.DebouncedClickListener
+import unnamed.CreateAccountSubmitListener
 import unnamed.ImageLoadException
 import unnamed.ImageRequestListener
 import unnamed.ImageTarget
@@ -34,7 +34,7 @@ import unnamed.loadUrlImage
  */
 class CreateAccountActivity : CustomActivity() {
 
-    private val binding by ViewBindingProperty(ActivityCreateAccountBinding::class.java, this)
+    val binding by ViewBindingProperty(ActivityCreateAccountBinding::class.java, this)
 
     /**
      * -1 means no gender chosen. updateNextButton accepts only 0, 1 and 2.
@@ -46,7 +46,7 @@ class CreateAccountActivity : CustomActivity() {
         intent?.getStringExtra(PARAM_AVATAR_URL)
     }
 
-    private var avatarPath: String? = null
+    var avatarPath: String? = null
 
     private var avatarBitmap: Bitmap? = null
 
@@ -216,7 +216,7 @@ class CreateAccountActivity : CustomActivity() {
             }
 
             // 设置下一步按钮点击事件
-            backButton.setOnClickListener(DebouncedClickListener(backButton, 1000, mEditProfile, this@CreateAccountActivity))
+            backButton.setOnClickListener(CreateAccountSubmitListener(backButton, 1000, mEditProfile, this@CreateAccountActivity))
         }
     }
 
@@ -303,7 +303,7 @@ class CreateAccountActivity : CustomActivity() {
     }
 
     // 设置表单是否可操作
-    private fun setFormEnabled(isEnable: Boolean) {
+    fun setFormEnabled(isEnable: Boolean) {
         binding.apply {
             mEditProfile.avatarFrame.isClickable = isEnable
             mEditProfile.mNameEt.isEnabled = isEnable

@@ -55,11 +55,11 @@ class LoginActivity : CustomActivity() {
     private val binding: ActivityLoginBinding by ViewBindingProperty(ActivityLoginBinding::class.java, this)
 
     private lateinit var mViewModel: LoginViewModel
-    private lateinit var googleSignInClient: GoogleSignInClient
-    private lateinit var mFBCallbackManager: CallbackManager
+    lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var mFBCallbackManager: CallbackManager
 
     // Register Google result launcher
-    private val activityLauncher =  registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    val activityLauncher =  registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         onGoogleSignInResult(result)
     }
 

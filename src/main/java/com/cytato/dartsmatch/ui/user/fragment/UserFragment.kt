@@ -69,11 +69,11 @@ class UserFragment : BaseFragment() {
     }
 
     private fun updateUserInfo() {
-        binding.scoreText.text = Logger.scoreText()
+        binding.scoreText.text = Logger.getUserName()
         // Selected state lets a marquee-ellipsized TextView scroll; without it the text stays
         // still.
         binding.scoreText.isSelected = true
-        binding.lossesText.text = Logger.lossCount().toString()
+        binding.lossesText.text = Logger.getUserId().toString()
         binding.lossesText.isSelected = true
     }
 }

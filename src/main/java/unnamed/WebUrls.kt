@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Addresses of the web pages the app opens, all on the server's base URL setting.
+ */
+object WebUrls {
+
+    /** Start of the invite link; the invite code is appended to it. */
+    val baseUrl: String
+        get() = ApiUrls.baseUrl + "invite/"
+
+    val aboutLinkUrl: String
+        get() = ApiUrls.baseUrl + "about"
+
+    fun userAgreementUrl(): String = ApiUrls.baseUrl + "agreement"
+
+    fun privacyPolicyUrl(): String = ApiUrls.baseUrl + "privacy"
+}

@@ -6,9 +6,9 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.cytato.dartsmatch.base.bean.user.BattleRecordBean
 
-class BattleRecordContinuation(private val liveData: MutableLiveData<BattleRecordBean?>) {
+class BattleRecordContinuation(private val liveData: MutableLiveData<BattleRecordBean?>) : suspend (BattleRecordBean?) -> Unit {
 
-    suspend fun run(body: BattleRecordBean?) {
+    override suspend fun invoke(body: BattleRecordBean?) {
         liveData.postValue(body)
     }
 }

@@ -8,9 +8,9 @@ class GoldRecordPageFetch(
 
     override suspend fun invoke(): Any? {
         // Returns only the data part of the API result for the requested page.
-        val result = ApiClient
+        val result = RetrofitClient.instance
             .apiService()
-            .getGoldRecord(RequestParam.requestPageParam(page), y30.a())
+            .getGoldRecord(RequestParam.requestPageParam(page), commonParams())
             .apiResult()
             .data
         return result

@@ -9,9 +9,9 @@ import com.cytato.dartsmatch.http.param.RequestParam
 class LoginRequestBlock(
     private val account: String,
     private val registerType: Int,
-    private val password: String
-) {
-    suspend operator fun invoke(): Any? {
+    private val password: String?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         val param = RequestParam.requestLoginParam(account, registerType, password)
         val headers = RequestHeaders.headers()
 

@@ -2,9 +2,9 @@ package unnamed
 
 import com.cytato.dartsmatch.base.bean.upload.UploadFilesBean
 
-class UploadUserAvatarRequest(private val filePath: String) {
-    suspend fun invoke(): UploadFilesBean? {
-        val apiResult = ApiClient.instance.apiService().uploadUserAvatar(
+class UploadUserAvatarRequest(private val filePath: String) : suspend () -> UploadFilesBean? {
+    override suspend fun invoke(): UploadFilesBean? {
+        val apiResult = RetrofitClient.instance.apiService().uploadUserAvatar(
             filePartList("files", filePath),
             commonParams()
         ).apiResult()

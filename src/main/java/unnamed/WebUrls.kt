@@ -7,12 +7,12 @@ object WebUrls {
 
     /** Start of the invite link; the invite code is appended to it. */
     val baseUrl: String
-        get() = ApiUrls.baseUrl + "invite/"
+        get() = ApiUrls.getBaseUrl() + "invite/"
 
     val aboutLinkUrl: String
-        get() = ApiUrls.baseUrl + "about"
+        get() = ApiUrls.getBaseUrl() + "about"
 
-    fun userAgreementUrl(): String = ApiUrls.baseUrl + "agreement"
+    fun userAgreementUrl(): String = ApiUrls.getBaseUrl() + "agreement"
 
-    fun privacyPolicyUrl(): String = ApiUrls.baseUrl + "privacy"
+    fun privacyPolicyUrl(): String = ApiUrls.getBaseUrl() + "privacy"
 }

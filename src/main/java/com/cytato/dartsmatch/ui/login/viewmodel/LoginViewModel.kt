@@ -2,8 +2,9 @@ package com.cytato.dartsmatch.ui.login.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.login.LoginBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
-import unnamed.LoginRepository
+import unnamed.LoginViewModel2
 
 class LoginViewModel : BaseViewModel() {
 
@@ -11,9 +12,9 @@ class LoginViewModel : BaseViewModel() {
      * Created on first use with viewModelScope, so work launched in that scope is cancelled when
      * this ViewModel is cleared.
      */
-    val loginRepository: LoginRepository by lazy { LoginRepository(viewModelScope, liveData) }
+    val loginRepository: LoginViewModel2 by lazy { LoginViewModel2(viewModelScope, liveData) }
 
-    val loginResult by lazy { MutableLiveData<Any>() }
+    val loginResult by lazy { MutableLiveData<LoginBean>() }
 
     fun login(account: String, smsType: Int, password: String?, smsCode: String?, authCode: String?) {
         loginRepository.login(account, smsType, password, smsCode, authCode, loginResult)

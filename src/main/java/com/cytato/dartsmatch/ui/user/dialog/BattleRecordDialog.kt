@@ -122,7 +122,7 @@ class BattleRecordDialog : BaseDialogFragment() {
     }
 
     private fun startRefresh() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun initClickListeners() {
@@ -144,7 +144,7 @@ class BattleRecordDialog : BaseDialogFragment() {
         if (adapter.data.isEmpty()) {
             // Retry repeats the call that starts the first load.
             adapter.setRetryEmptyView(requireContext()) {
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
         }
     }
@@ -167,17 +167,17 @@ class BattleRecordDialog : BaseDialogFragment() {
             page = 2
 
             if (bean.battleRecords.isNotEmpty()) {
-                adapter.i0(bean.battleRecords)
+                adapter.setList(bean.battleRecords)
             } else {
                 adapter.setRetryEmptyView(requireContext()) {
-                    binding.mRefreshLayout.j()
+                    binding.mRefreshLayout.autoRefresh()
                 }
             }
         } else {
             // Advanced only when a load-more result arrives, so the next request asks for the
             // following page.
             page++
-            adapter.h(bean.battleRecords)
+            adapter.addData(bean.battleRecords)
         }
     }
 

@@ -121,7 +121,7 @@ class GoldRecordDialog : BaseDialogFragment() {
     }
 
     private fun startRefresh() {
-        binding.mRefreshLayout.j()
+        binding.mRefreshLayout.autoRefresh()
     }
 
     private fun initClickListeners() {
@@ -143,7 +143,7 @@ class GoldRecordDialog : BaseDialogFragment() {
         if (adapter.data.isEmpty()) {
             // Retry repeats the call that starts the first load.
             adapter.setRetryEmptyView(requireContext()) {
-                binding.mRefreshLayout.j()
+                binding.mRefreshLayout.autoRefresh()
             }
         }
     }
@@ -166,17 +166,17 @@ class GoldRecordDialog : BaseDialogFragment() {
             page = 2
 
             if (bean.goldRecord.isNotEmpty()) {
-                adapter.i0(bean.goldRecord)
+                adapter.setList(bean.goldRecord)
             } else {
                 adapter.setRetryEmptyView(requireContext()) {
-                    binding.mRefreshLayout.j()
+                    binding.mRefreshLayout.autoRefresh()
                 }
             }
         } else {
             // Advanced only when a load-more result arrives, so the next request asks for the
             // following page.
             page++
-            adapter.h(bean.goldRecord)
+            adapter.addData(bean.goldRecord)
         }
     }
 

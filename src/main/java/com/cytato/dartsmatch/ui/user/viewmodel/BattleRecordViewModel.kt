@@ -2,6 +2,7 @@ package com.cytato.dartsmatch.ui.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.user.BattleRecordBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import unnamed.RecordRepository
 
@@ -16,7 +17,7 @@ class BattleRecordViewModel : BaseViewModel() {
     }
 
     private val mLiveDataBattle by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<BattleRecordBean>()
     }
 
     /**
@@ -26,7 +27,7 @@ class BattleRecordViewModel : BaseViewModel() {
     var selectedTab = 0
         private set
 
-    fun getBattleLiveData(): MutableLiveData<Any> = mLiveDataBattle
+    val battleLiveData: MutableLiveData<BattleRecordBean> get() = mLiveDataBattle
 
 
     /**

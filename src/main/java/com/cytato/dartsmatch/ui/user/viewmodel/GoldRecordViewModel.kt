@@ -2,6 +2,7 @@ package com.cytato.dartsmatch.ui.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.user.GoldRecordBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import unnamed.RecordRepository
 
@@ -14,7 +15,7 @@ class GoldRecordViewModel : BaseViewModel() {
         RecordRepository(viewModelScope, liveData)
     }
     private val mLiveDataGold by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<GoldRecordBean>()
     }
 
     /**
@@ -23,7 +24,7 @@ class GoldRecordViewModel : BaseViewModel() {
     var selectedTab = 0
         private set
 
-    fun getGoldLiveData(): MutableLiveData<Any> = mLiveDataGold
+    val goldLiveData: MutableLiveData<GoldRecordBean> get() = mLiveDataGold
 
     /**
      * Records tabPosition right after starting the fetch, even if that fetch later fails.

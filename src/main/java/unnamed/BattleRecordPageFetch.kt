@@ -1,0 +1,16 @@
+package unnamed
+
+import com.cytato.dartsmatch.http.param.RequestParam
+
+class BattleRecordPageFetch(
+    private val page: Int
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        // Returns only the data part of the API result for the requested page.
+        return RetrofitClient.instance.apiService()
+            .getBattleRecord(RequestParam.requestPageParam(page), commonParams())
+            .apiResult()
+            .data
+    }
+}

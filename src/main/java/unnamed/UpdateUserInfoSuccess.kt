@@ -1,0 +1,16 @@
+package unnamed
+
+import com.cytato.dartsmatch.base.bean.user.UserInfo
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+/**
+ * Stores the updated user, tells the screens that show the profile, then reports success.
+ */
+class UpdateUserInfoSuccess(
+    private val liveData: UnPeekLiveData<Unit>
+) : suspend (UserInfo) -> Unit {
+    override suspend fun invoke(userInfo: UserInfo) {
+        Logger.instance.saveUser(userInfo)
+        liveData.postValue(Unit)
+    }
+}

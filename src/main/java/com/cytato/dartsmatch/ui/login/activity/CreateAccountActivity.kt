@@ -12,12 +12,13 @@ import com.cytato.dartsmatch.databinding.ActivityCreateAccountBinding
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
 import com.cytato.dartsmatch.ui.setting.viewmodel.SettingViewModel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.AvatarFrameClickListener
 import unnamed.DatePickerClickListener
 import unnamed.CreateAccountSubmitListener
-import unnamed.ImageLoadException
-import unnamed.ImageRequestListener
-import unnamed.ImageTarget
 import unnamed.LabelClickListener
 import unnamed.Log2
 import unnamed.Logger
@@ -225,14 +226,13 @@ class CreateAccountActivity : CustomActivity() {
             // Only the first path is used. A missing or empty path ignores the event.
             val url = it.paths.firstOrNull()
             if (url.isNullOrEmpty()) return@observe
-            Glide.with(this@CreateAccountActivity).asBitmap().load(url).j()
-                .k().n().H0(
-                    object : ImageRequestListener<Bitmap> {
+            Glide.with(this@CreateAccountActivity).asBitmap().load(url).listener(
+                    object : RequestListener<Bitmap> {
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
-                            target: ImageTarget<Bitmap>?,
-                            dataSource: com.bumptech.glide.load.a,
+                            resource: Bitmap,
+                            model: Any,
+                            target: Target<Bitmap>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning true marks the result as handled here. The view is set
@@ -255,15 +255,15 @@ class CreateAccountActivity : CustomActivity() {
                         }
 
                         override fun onLoadFailed(
-                            e: ImageLoadException?,
+                            e: GlideException?,
                             model: Any?,
-                            target: ImageTarget<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false
                         }
                     }
-                ).N0()
+                ).submit()
         }
 
         // Falls back to the last good avatar, or to the placeholder if none exists. It then shows

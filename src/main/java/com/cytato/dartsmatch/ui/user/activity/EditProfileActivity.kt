@@ -11,7 +11,10 @@ import com.cytato.dartsmatch.base.bean.upload.UploadFilesBean
 import com.cytato.dartsmatch.databinding.ActivityEditProfileBinding
 import com.cytato.dartsmatch.ui.setting.viewmodel.SettingViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.a
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.luck.picture.lib.entity.LocalMedia
 import unnamed.ActivityBindingDelegate
 import unnamed.AppException
@@ -22,11 +25,8 @@ import unnamed.SelectGenderDialog
 import unnamed.SoundManager
 import unnamed.hide
 import unnamed.immersiveStatusBar
-import unnamed.kc0
 import unnamed.loadImage
-import unnamed.qy1
 import unnamed.show
-import unnamed.ti1
 import unnamed.tipText
 
 class EditProfileActivity : CustomActivity() {
@@ -196,23 +196,23 @@ class EditProfileActivity : CustomActivity() {
         // was.
         val path = uploadFilesBean.paths.firstOrNull()
         if (!path.isNullOrEmpty()) {
-            Glide.with(this).j().load(path).j().k().n()
-                .H0(object : ti1<Bitmap> {
-                    override fun b(
-                        e: kc0?,
+            Glide.with(this).asBitmap().load(path)
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
                         model: Any?,
-                        target: qy1<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // A failed load leaves avatarPath and the upload flag unchanged.
                         return false
                     }
 
-                    override fun j(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: qy1<Bitmap>?,
-                        dataSource: a?,
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The path is recorded only after the uploaded image has loaded.
@@ -232,7 +232,7 @@ class EditProfileActivity : CustomActivity() {
                         return true
                     }
 
-                }).N0()
+                }).submit()
         }
     }
 

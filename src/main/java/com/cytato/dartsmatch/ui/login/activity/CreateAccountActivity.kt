@@ -27,8 +27,7 @@ import unnamed.ViewBindingProperty
 import unnamed.applyContentStyle
 import unnamed.hideSystemBars
 import unnamed.loadAvatar
-import unnamed.loadImageRes
-import unnamed.loadUrlImage
+import unnamed.loadImage
 
 /**
  * Collects name, birthday, gender and avatar before entering the main screen.
@@ -134,14 +133,14 @@ class CreateAccountActivity : CustomActivity() {
                             // The display update is posted to the UI thread because the callback's
                             // thread is not assumed.
                             runOnUiThread {
-                                mEditProfile.mUserIcon.loadUrlImage(file.absolutePath)
+                                mEditProfile.mUserIcon.loadImage(file.absolutePath)
                             }
                         }
                         Log2.debug("avatar -> ${file?.absolutePath}")
                     }
                 }
             } else {
-                mEditProfile.mUserIcon.loadImageRes(R.drawable.no_profile_photo)
+                mEditProfile.mUserIcon.loadImage(R.drawable.no_profile_photo)
             }
 
             // 获取本地存储的用户信息

@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LoginViewModel2 extends ErrorMappingViewModel {
-    public LoginViewModel2(CoroutineScope2 coroutineScope, MutableLiveData errorLiveData) {
+    public LoginViewModel2(CoroutineScope coroutineScope, MutableLiveData errorLiveData) {
         super(coroutineScope, errorLiveData);
         Intrinsics.e(coroutineScope, "coroutineScope");
         Intrinsics.e(errorLiveData, "errorLiveData");
@@ -22,13 +24,10 @@ public final class LoginViewModel2 extends ErrorMappingViewModel {
         Intrinsics.e(account, "account");
         Intrinsics.e(loginData, "loginData");
 
-        LoginRequestBlock requestBlock = new LoginRequestBlock(account, type, password,
-                null);
-        LoginResponseBlock responseBlock = new LoginResponseBlock(loginData, appName, appKey,
-                null);
+        LoginRequestBlock requestBlock = new LoginRequestBlock(account, type, password);
+        LoginResponseBlock responseBlock = new LoginResponseBlock(loginData, appName, appKey);
         // The request block and the response block are launched together on this view model. The
         // response block holds loginData, appName and appKey.
-        ViewModelLaunchKt.d(this, requestBlock, responseBlock, null,
-                false, 12, null);
+        launchRequest(requestBlock, responseBlock, null, true);
     }
 }

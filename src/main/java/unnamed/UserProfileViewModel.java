@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class UserProfileViewModel extends ErrorMappingViewModel {
     public UserProfileViewModel(CoroutineScope coroutineScope, MutableLiveData mutableLiveData, int i, DefaultConstructorMarker marker) {
         // Default-argument bridge: when bit 2 of i is set, mutableLiveData was omitted and null is
@@ -16,14 +18,14 @@ public final class UserProfileViewModel extends ErrorMappingViewModel {
      * the error handler.
      */
     public final void updateUserInfo(String userName, String birthDay, int gender, String homeTown, UnPeekLiveData updateInfoData, UnPeekLiveData errorData) {
-        ViewModelLaunchKt.launchRequest(this, new UpdateUserInfoRequest(userName, birthDay, gender, homeTown, null), new UpdateUserInfoSuccess(updateInfoData, null), new UpdateUserInfoError(errorData, null), false, 8, null);
+        launchRequest(new UpdateUserInfoRequest(userName, birthDay, gender, homeTown), new UpdateUserInfoSuccess(updateInfoData), new UpdateUserInfoError(errorData), true);
     }
 
     /**
      * The upload follows the same pattern, with uploadImagesData going to the success handler.
      */
     public final void uploadImages(String path, UnPeekLiveData uploadImagesData, UnPeekLiveData errorData) {
-        ViewModelLaunchKt.launchRequest(this, new UploadUserAvatarRequest(path, null), new AvatarUploadResultEmitter(uploadImagesData, null), new UploadAvatarError(errorData, null), false, 8, null);
+        launchRequest(new UploadUserAvatarRequest(path), new AvatarUploadResultEmitter(uploadImagesData), new UploadAvatarError(errorData), true);
     }
 
     public UserProfileViewModel(CoroutineScope coroutineScope, MutableLiveData mutableLiveData) {

@@ -2,9 +2,11 @@ package com.cytato.dartsmatch.ui.setting.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
+import com.cytato.dartsmatch.base.bean.upload.UploadFilesBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
+import unnamed.ApiException
 import unnamed.UserProfileViewModel
 
 class SettingViewModel : BaseViewModel() {
@@ -13,11 +15,11 @@ class SettingViewModel : BaseViewModel() {
      * Created lazily on first use and given viewModelScope, so its work is bound to this view
      * model's lifetime.
      */
-    val repository by lazy { UserProfileViewModel(viewModelScope) }
-    val userInfoResult: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
-    val avatarResult: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
-    val errorResult: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
-    val progressResult: UnPeekLiveData<Any?> by lazy { UnPeekLiveData() }
+    val repository by lazy { UserProfileViewModel(viewModelScope, liveData) }
+    val userInfoResult: UnPeekLiveData<Unit> by lazy { UnPeekLiveData() }
+    val avatarResult: UnPeekLiveData<ApiException> by lazy { UnPeekLiveData() }
+    val errorResult: UnPeekLiveData<UploadFilesBean> by lazy { UnPeekLiveData() }
+    val progressResult: UnPeekLiveData<ApiException> by lazy { UnPeekLiveData() }
 
     /**
      * No return value; observers of userInfoResult and avatarResult receive the outcome.
@@ -27,7 +29,7 @@ class SettingViewModel : BaseViewModel() {
     }
 
     /**
-     * Failures arrive on errorResult and upload progress on progressResult.
+     * The uploaded paths arrive on errorResult and a failure on progressResult.
      */
     fun uploadAvatar(path: String) {
         repository.uploadImages(path, errorResult, progressResult)

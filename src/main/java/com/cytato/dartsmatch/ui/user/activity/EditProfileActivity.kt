@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.luck.picture.lib.entity.LocalMedia
 import unnamed.ActivityBindingDelegate
-import unnamed.AppException
+import unnamed.ApiException
 import unnamed.LogUtil
 import unnamed.Logger
 import unnamed.PictureSelectorHelper
@@ -144,16 +144,16 @@ class EditProfileActivity : CustomActivity() {
                 }
                 // Hides save and locks the form until the update succeeds or fails, so edits and
                 // repeat taps cannot reach the request in flight.
-                hide(mSaveTv)
-                show(mLottieLoadingView)
+                mSaveTv.hide()
+                mLottieLoadingView.show()
                 setFormEnabled(false)
                 // avatarPath stays null until an uploaded avatar has loaded; until then the user
                 // keeps the current avatar.
                 settingViewModel.updateUserInfo(
-                    avatarPath,
                     mEditProfile.inputEdit.text.toString(),
                     mEditProfile.titleText.text.toString(),
-                    gender
+                    gender,
+                    avatarPath
                 )
             }
         }
@@ -236,7 +236,7 @@ class EditProfileActivity : CustomActivity() {
         }
     }
 
-    private fun onAvatarError(throwable: AppException) {
+    private fun onAvatarError(throwable: ApiException) {
         getString(R.string.create_user_avatar_error).tipText()
         // Clearing the flag allows saving again; the avatar already saved is kept.
         binding.mEditProfile.loadingAnimation.isSelected = false
@@ -245,17 +245,17 @@ class EditProfileActivity : CustomActivity() {
     private fun onUpdateSuccess(user: Unit) {
         avatarChanged = false
         LogUtil.e("updateSuccess")
-        hide(binding.mLottieLoadingView)
-        show(binding.mSaveTv)
+        binding.mLottieLoadingView.hide()
+        binding.mSaveTv.show()
         setFormEnabled(true)
         finish()
     }
 
-    private fun onUpdateFailed(user: AppException) {
+    private fun onUpdateFailed(user: ApiException) {
         avatarChanged = false
         setFormEnabled(true)
-        hide(binding.mLottieLoadingView)
-        show(binding.mSaveTv)
+        binding.mLottieLoadingView.hide()
+        binding.mSaveTv.show()
 
     }
 }

@@ -24,6 +24,7 @@ import com.cytato.dartsmatch.base.bean.task.TaskRewardBean
 import com.cytato.dartsmatch.base.bean.upload.UploadFilesBean
 import com.cytato.dartsmatch.base.bean.user.BattleRecordBean
 import com.cytato.dartsmatch.base.bean.user.GoldRecordBean
+import com.cytato.dartsmatch.base.bean.user.UserInfo
 import com.cytato.dartsmatch.base.result.ApiResult
 import com.cytato.dartsmatch.base.result.ApiResultAuthDevice
 import com.cytato.dartsmatch.http.param.Param
@@ -50,7 +51,7 @@ interface ApiService {
     suspend fun uploadUserAvatar(@Part parts: List<MultipartBody.Part>, @HeaderMap headers: Map<String, Any>): ApiResult<UploadFilesBean>
 
     @POST("updateUserInfo")
-    suspend fun updateUserInfo(@Body param: Param, @HeaderMap headers: Map<String, Any>): ApiResult<Any>
+    suspend fun updateUserInfo(@Body param: Param, @HeaderMap headers: Map<String, Any>): ApiResult<UserInfo>
 
     @POST("getGoldRecord")
     suspend fun getGoldRecord(@Body param: Param, @HeaderMap headers: Map<String, Any>): ApiResult<GoldRecordBean>

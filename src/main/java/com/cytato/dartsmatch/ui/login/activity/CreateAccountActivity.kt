@@ -27,7 +27,8 @@ import unnamed.ViewBindingProperty
 import unnamed.applyContentStyle
 import unnamed.hideSystemBars
 import unnamed.loadAvatar
-import unnamed.loadImage
+import unnamed.loadImageRes
+import unnamed.loadUrlImage
 
 /**
  * Collects name, birthday, gender and avatar before entering the main screen.
@@ -133,14 +134,14 @@ class CreateAccountActivity : CustomActivity() {
                             // The display update is posted to the UI thread because the callback's
                             // thread is not assumed.
                             runOnUiThread {
-                                mEditProfile.mUserIcon.loadImage(file.absolutePath)
+                                mEditProfile.mUserIcon.loadUrlImage(file.absolutePath)
                             }
                         }
                         Log2.debug("avatar -> ${file?.absolutePath}")
                     }
                 }
             } else {
-                mEditProfile.mUserIcon.loadImage(R.drawable.no_profile_photo)
+                mEditProfile.mUserIcon.loadImageRes(R.drawable.no_profile_photo)
             }
 
             // 获取本地存储的用户信息

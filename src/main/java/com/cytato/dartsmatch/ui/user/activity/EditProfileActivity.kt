@@ -25,9 +25,9 @@ import unnamed.SelectGenderDialog
 import unnamed.SoundManager
 import unnamed.hide
 import unnamed.immersiveStatusBar
-import unnamed.loadImage
+import unnamed.loadUrlImage
 import unnamed.show
-import unnamed.tipText
+import unnamed.ContentUtils
 
 class EditProfileActivity : CustomActivity() {
     private val binding by ActivityBindingDelegate(ActivityEditProfileBinding::class.java, this)
@@ -75,7 +75,7 @@ class EditProfileActivity : CustomActivity() {
             }
             val instance = Logger
             instance.avatar?.let { avatar: String ->
-                mEditProfile.mUserIcon.loadImage(avatar)
+                mEditProfile.mUserIcon.loadUrlImage(avatar)
             }
             mEditProfile.inputEdit.setText(instance.nickname)
             mEditProfile.titleText.text = instance.birthday
@@ -116,7 +116,7 @@ class EditProfileActivity : CustomActivity() {
                 avatarFrame.setOnClickListener {
                     PictureSelectorHelper.openAvatarSelector(this@EditProfileActivity) { it: List<LocalMedia> ->
                         if (it.isNotEmpty()) {
-                            mUserIcon.loadImage(it[0].cutPath)
+                            mUserIcon.loadUrlImage(it[0].cutPath)
                             avatarChanged = true
                             // selected while the avatar upload is in progress
                             loadingAnimation.isSelected = true
@@ -129,7 +129,7 @@ class EditProfileActivity : CustomActivity() {
 
                 labelText.setOnClickListener {
                     SelectGenderDialog.newInstance(this@EditProfileActivity, gender) {
-                        SoundManager.playSound()
+                        SoundManager.instance.playSound()
                         setGenderText(it)
                         // Only a picked value replaces the stored gender; it is sent on save.
                         gender = it
@@ -139,7 +139,7 @@ class EditProfileActivity : CustomActivity() {
             mSaveTv.setOnClickListener {
                 //save profile
                 if (mEditProfile.loadingAnimation.isSelected) {
-                    getString(R.string.wait_loading).tipText()
+                    ContentUtils.applyContentStyle(getString(R.string.wait_loading))
                     return@setOnClickListener
                 }
                 // Hides save and locks the form until the update succeeds or fails, so edits and
@@ -237,7 +237,7 @@ class EditProfileActivity : CustomActivity() {
     }
 
     private fun onAvatarError(throwable: ApiException) {
-        getString(R.string.create_user_avatar_error).tipText()
+        ContentUtils.applyContentStyle(getString(R.string.create_user_avatar_error))
         // Clearing the flag allows saving again; the avatar already saved is kept.
         binding.mEditProfile.loadingAnimation.isSelected = false
     }

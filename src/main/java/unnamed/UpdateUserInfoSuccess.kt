@@ -11,6 +11,7 @@ class UpdateUserInfoSuccess(
 ) : suspend (UserInfo) -> Unit {
     override suspend fun invoke(userInfo: UserInfo) {
         Logger.instance.saveUser(userInfo)
+        SharedViewModelProvider.getInstance().userInfoChangedEvent.postValue(Unit)
         liveData.postValue(Unit)
     }
 }

@@ -7,12 +7,12 @@ object WebUrls {
 
     /** Start of the invite link; the invite code is appended to it. */
     val baseUrl: String
-        get() = ApiUrls.getBaseUrl() + "invite/"
+        get() = ApiUrls.getBaseUrl() + "web/invite.html?code="
 
     val aboutLinkUrl: String
-        get() = ApiUrls.getBaseUrl() + "about"
+        get() = ApiUrls.getBaseUrl() + "web/about.html"
 
-    fun userAgreementUrl(): String = ApiUrls.getBaseUrl() + "agreement"
+    fun userAgreementUrl(): String = ApiUrls.getBaseUrl() + "web/user_agreement.html"
 
-    fun privacyPolicyUrl(): String = ApiUrls.getBaseUrl() + "privacy"
+    fun privacyPolicyUrl(): String = ApiUrls.getBaseUrl() + "web/privacy_policy.html"
 }

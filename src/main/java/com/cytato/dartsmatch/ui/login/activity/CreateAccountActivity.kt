@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import unnamed.AvatarFrameClickListener
+import unnamed.ContentUtils
 import unnamed.DatePickerClickListener
 import unnamed.CreateAccountSubmitListener
 import unnamed.LabelClickListener
@@ -24,7 +25,6 @@ import unnamed.Log2
 import unnamed.Logger
 import unnamed.NameTextWatcher
 import unnamed.ViewBindingProperty
-import unnamed.applyContentStyle
 import unnamed.hideSystemBars
 import unnamed.loadAvatar
 import unnamed.loadImageRes
@@ -279,7 +279,7 @@ class CreateAccountActivity : CustomActivity() {
                 }
             }
             val hint = getString(R.string.create_user_avatar_error)
-            hint.applyContentStyle()
+            ContentUtils.applyContentStyle(hint)
             binding.mEditProfile.loadingAnimation.isSelected = false
         }
 
@@ -296,7 +296,7 @@ class CreateAccountActivity : CustomActivity() {
         // On failure, the form is re-enabled so the user can retry.
         mViewModel.avatarResult.observe(this) {
             val hint = getString(R.string.create_user_error)
-            hint.applyContentStyle()
+            ContentUtils.applyContentStyle(hint)
             binding.lottieView.isSelected = false
             setFormEnabled(true)
         }

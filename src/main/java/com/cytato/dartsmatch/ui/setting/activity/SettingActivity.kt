@@ -48,8 +48,8 @@ class SettingActivity : CustomActivity() {
          updateProfile()
         // INVISIBLE rather than GONE keeps the tick's space, so the layout does not shift when it
         // is toggled.
-        binding.mGameSoundCheck.visibility = if (AppPrefs.isGameSound) View.VISIBLE else View.INVISIBLE
-        binding.mAppSoundCheck.visibility = if (AppPrefs.isAppSound) View.VISIBLE else View.INVISIBLE
+        binding.mGameSoundCheck.visibility = if (AppPrefs.instance.isGameSound) View.VISIBLE else View.INVISIBLE
+        binding.mAppSoundCheck.visibility = if (AppPrefs.instance.isAppSound) View.VISIBLE else View.INVISIBLE
     }
 
     private fun bindClickListeners() {
@@ -68,7 +68,7 @@ class SettingActivity : CustomActivity() {
     private fun updateProfile() {
         binding.apply {
             // A null avatar or name leaves whatever is already shown in place.
-            Logger.getAvatarUrl()?.let { loadUrlImage(mSettingAvatarIv, it) }
+            Logger.getAvatarUrl()?.let { mSettingAvatarIv.loadUrlImage(it) }
             Logger.getUserName()?.let { mSettingNameTv.text = it }
         }
     }

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.BattleRecordDialogClickListener
 import unnamed.FragmentViewBindingDelegate
-import unnamed.ResUtils
+import unnamed.DimenUtils
 import unnamed.finishLoadingWithAnimation
 import unnamed.playEntranceAnimation
 import unnamed.setRetryEmptyView
@@ -110,9 +110,9 @@ class BattleRecordDialog : BaseDialogFragment() {
                 addItemDecoration(
                     RecyclerViewSpacesItemDecoration(
                         0,
-                        ResUtils.getDimen(R.dimen.record_item_spacing),
+                        DimenUtils.getDimensionPixelSize(R.dimen.record_item_spacing),
                         0,
-                        ResUtils.getDimen(R.dimen.record_item_spacing)
+                        DimenUtils.getDimensionPixelSize(R.dimen.record_item_spacing)
                     )
                 )
             }
@@ -197,7 +197,8 @@ class BattleRecordDialog : BaseDialogFragment() {
 
     private fun initBackgroundViews() {
         // 添加背景动画
-        binding.mBackgroundView.playEntranceAnimation(
+        playEntranceAnimation(
+            binding.mBackgroundView,
             binding.mContentCl,
             binding.mFlashIv
         )

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GoldRecordDialogClickListener
-import unnamed.ResUtils
+import unnamed.DimenUtils
 import unnamed.finishLoadingWithAnimation
 import unnamed.playEntranceAnimation
 import unnamed.setRetryEmptyView
@@ -109,9 +109,9 @@ class GoldRecordDialog : BaseDialogFragment() {
                 addItemDecoration(
                     RecyclerViewSpacesItemDecoration(
                         0,
-                        ResUtils.getDimen(R.dimen.record_item_spacing),
+                        DimenUtils.getDimensionPixelSize(R.dimen.record_item_spacing),
                         0,
-                        ResUtils.getDimen(R.dimen.record_item_spacing)
+                        DimenUtils.getDimensionPixelSize(R.dimen.record_item_spacing)
                     )
                 )
             }
@@ -196,7 +196,8 @@ class GoldRecordDialog : BaseDialogFragment() {
 
     private fun initBackgroundViews() {
         // 添加背景动画
-        binding.mBackgroundView.playEntranceAnimation(
+        playEntranceAnimation(
+            binding.mBackgroundView,
             binding.mContentCl,
             binding.mFlashIv
         )

@@ -27,8 +27,8 @@ public final class CreateAccountSubmitListener implements View.OnClickListener {
         // Same interval check as the other debounced listeners.
         if (currentTimeMillis - ViewExtensionsKt.getLastClickTime(this.targetView) > this.intervalMillis || this.targetView instanceof Checkable) {
             ViewExtensionsKt.setLastClickTime(this.targetView, currentTimeMillis);
-            // Incomplete form, or an avatar still uploading.
-            if (!this.targetView.isSelected() || this.binding.loadingAnimation.isSelected()) {
+            // Only a complete form is sent.
+            if (!this.targetView.isSelected()) {
                 return;
             }
             activity.getBinding().lottieView.setSelected(true);

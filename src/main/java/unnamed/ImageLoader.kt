@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.cytato.dartsmatch.widget.textview.NumberRunningTextView
+import java.io.File
 
 /**
  * Image loading through Glide, and the binding adapters the data-binding layouts call.
@@ -29,12 +30,16 @@ object ImageLoader {
         Glide.with(context).load(url).placeholder(placeholder).into(imageView)
     }
 
-    // Hands the loaded image to the callback instead of a view.
+    // Downloads the image to a file and hands the file (null when the download fails) to the callback.
     @JvmStatic
-    fun loadAvatar(context: Context, url: String, avatarCallback: (Drawable) -> Unit) {
-        Glide.with(context).load(url).into(object : CustomTarget<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+    fun loadAvatar(context: Context, url: String, avatarCallback: (File?) -> Unit) {
+        Glide.with(context).downloadOnly().load(url).into(object : CustomTarget<File>() {
+            override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 avatarCallback(resource)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                avatarCallback(null)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}

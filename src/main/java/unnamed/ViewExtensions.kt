@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import java.io.File
 import com.cytato.dartsmatch.R
 import com.cytato.dartsmatch.databinding.BaseLoadingLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -307,7 +308,7 @@ fun ImageView.loadUrlImage(url: String, placeholder: Int = 2131165552) {
     ImageLoader.loadUrl(context, url, this, placeholder)
 }
 
-fun ImageView.loadAvatar(url: String, avatarCallback: (Drawable) -> Unit) {
+fun ImageView.loadAvatar(url: String, avatarCallback: (File?) -> Unit) {
     ImageLoader.loadAvatar(context, url, avatarCallback)
 }
 

@@ -1,0 +1,56 @@
+package com.cytato.dartsmatch.ui.user
+
+import android.content.Intent
+import android.view.ViewGroup
+import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.databinding.ActivitySettingBinding
+import com.cytato.dartsmatch.ui.login.activity.LoginActivity
+import com.cytato.dartsmatch.ui.setting.activity.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppPrefs
+import unnamed.Logger
+import unnamed.SoundManager
+
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+
+    private fun open(): Pair<SettingActivity, ActivitySettingBinding> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        return activity to ActivitySettingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    @Test
+    fun soundTogglesDriveTheFlagsTheGameAndClicksRead() {
+        val (_, binding) = open()
+        val gameSound = AppPrefs.instance.isGameSound
+        binding.mGameSoundLayout.performClick()
+        assertEquals(!gameSound, AppPrefs.instance.isGameSound)
+        assertTrue(shadowOf(SoundManager.soundPool).wasResourcePlayed(R.raw.click))
+
+        binding.mAppSoundLayout.performClick()
+        assertFalse(AppPrefs.instance.isAppSound)
+        shadowOf(SoundManager.soundPool).clearPlayed()
+        binding.mGameSoundLayout.performClick()
+        assertEquals(gameSound, AppPrefs.instance.isGameSound)
+        assertFalse(shadowOf(SoundManager.soundPool).wasResourcePlayed(R.raw.click))
+    }
+
+    @Test
+    fun exitClearsTheLoginAndOpensLogin() {
+        AppPrefs.instance.setUserToken("token-player")
+        val (activity, binding) = open()
+        binding.mExitBtn.performClick()
+        assertNull(Logger.getToken())
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

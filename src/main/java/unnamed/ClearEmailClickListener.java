@@ -35,6 +35,6 @@ public final class ClearEmailClickListener implements View.OnClickListener {
             return;
         }
         binding.lottieView.setSelected(true);
-        activity.getMViewModel().login(account, 3, binding.mPasswordEt.getText().toString(), null, null);
+        activity.getMViewModel().login(account, 3, binding.passwordInput.getText().toString(), null, null);
     }
 }

@@ -35,7 +35,7 @@ class AccountLoginActivityTest {
     fun goodEmailLogsIn() {
         val (activity, binding) = open()
         binding.mAccountEt.setText("player@example.com")
-        binding.mPasswordEt.setText("secret")
+        binding.passwordInput.setText("secret")
         binding.clearEmailIcon.performClick()
         assertEquals(CreateAccountActivity::class.java.name, nextActivity(activity).component!!.className)
         val call = server.last("requestLogin")
@@ -46,7 +46,7 @@ class AccountLoginActivityTest {
     @Test
     fun emptyOrMalformedEmailIsNotSent() {
         val (_, binding) = open()
-        binding.mPasswordEt.setText("secret")
+        binding.passwordInput.setText("secret")
         assertFalse(binding.clearEmailIcon.isSelected)
         binding.clearEmailIcon.performClick()
         binding.mAccountEt.setText("player.example.com")

@@ -92,7 +92,7 @@ class AccountLoginActivity : CustomActivity() {
                 CreateAccountActivity.start(this, it.userName, it.avatar)
                 finish()
             } else {
-                MainActivity.launcher(this, false)
+                MainActivity.start(this, false)
                 finish()
             }
         }

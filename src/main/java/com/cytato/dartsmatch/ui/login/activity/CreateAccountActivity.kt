@@ -286,7 +286,7 @@ class CreateAccountActivity : CustomActivity() {
         // 用户信息结果
         mViewModel.userInfoResult.observe(this) {
             // 启动
-            MainActivity.launcher(this, false)
+            MainActivity.start(this, false)
             // Re-enables the form before finishing, mirroring the failure path below.
             binding.lottieView.isSelected = false
             setFormEnabled(true)

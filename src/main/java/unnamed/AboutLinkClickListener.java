@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cytato.dartsmatch.ui.about.AboutDialog;
 import com.cytato.dartsmatch.ui.web.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AboutLinkClickListener implements View.OnClickListener {
 
     public final View view;
@@ -24,7 +26,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
         AppCompatTextView textView = (AppCompatTextView) this.view;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context context = this.dialog.requireContext();
-        NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         companion.launch(context, WebUrls.INSTANCE.getAboutLinkUrl(), true);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.cytato.dartsmatch.databinding.IncludeEditProfileBinding;
 import com.cytato.dartsmatch.ui.login.activity.CreateAccountActivity;
+import com.cytato.dartsmatch.ui.login.activity.DateSetListener;
 
 import java.util.Calendar;
 
@@ -30,9 +31,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
         TextView textView = (TextView) view;
         Calendar c = Calendar.getInstance();
         // Opens on today's date. Calendar.MONTH is zero-based, which is the form DatePickerDialog
-        // takes. The selection goes to CreateAccountActivity.DateSetListener.
+        // takes. The selection goes to DateSetListener.
         DatePickerDialog dialog = new DatePickerDialog(activity, AlertDialog.THEME_HOLO_LIGHT,
-                new CreateAccountActivity.DateSetListener(binding, activity), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                new DateSetListener(binding, activity), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         dialog.show();
 	}
 

@@ -57,7 +57,7 @@ public abstract class ErrorMappingViewModel extends ViewModelLaunchKt {
             // Code 403 removes the stored token and 405 logs the user out; both happen before the
             // result is built.
             if (code != null && code == 403) {
-                MmkvStore.INSTANCE.removeKey("sp_user_token");
+                MmkvStore.instance.removeKey("sp_user_token");
             } else if (code != null && code == 405) {
                 // The session is no longer valid: clear the user and go back to login.
                 Logger.INSTANCE.clearLoginData();

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.cytato.dartsmatch.base.bean.user.GoldRecordBean
 import com.cytato.dartsmatch.http.param.RequestParam
 
 class GoldRecordPageFetch(
     private val page: Int
-) : suspend () -> Any? {
+) : suspend () -> GoldRecordBean? {
 
-    override suspend fun invoke(): Any? {
+    override suspend fun invoke(): GoldRecordBean? {
         // Returns only the data part of the API result for the requested page.
         val result = RetrofitClient.instance
             .apiService()

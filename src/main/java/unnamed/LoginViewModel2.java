@@ -2,17 +2,18 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoginViewModel2 extends ErrorMappingViewModel {
     public LoginViewModel2(CoroutineScope coroutineScope, MutableLiveData errorLiveData) {
         super(coroutineScope, errorLiveData);
-        Intrinsics.e(coroutineScope, "coroutineScope");
-        Intrinsics.e(errorLiveData, "errorLiveData");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");
     }
 
     /**
-     * Only account and loginData go through Intrinsics.e. Password, appName and appKey are passed
+     * Only account and loginData go through Intrinsics.checkNotNullParameter. Password, appName and appKey are passed
      * on as given.
      */
     public final void login(String account,
@@ -21,8 +22,8 @@ public final class LoginViewModel2 extends ErrorMappingViewModel {
                             String appName,
                             String appKey,
                             MutableLiveData loginData) {
-        Intrinsics.e(account, "account");
-        Intrinsics.e(loginData, "loginData");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(loginData, "loginData");
 
         LoginRequestBlock requestBlock = new LoginRequestBlock(account, type, password);
         LoginResponseBlock responseBlock = new LoginResponseBlock(loginData, appName, appKey);

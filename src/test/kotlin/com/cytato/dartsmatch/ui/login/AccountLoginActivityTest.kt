@@ -28,7 +28,7 @@ class AccountLoginActivityTest {
 
     private fun open(): Pair<AccountLoginActivity, ActivityAccountLoginBinding> {
         val activity = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
-        return activity to ActivityAccountLoginBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return activity to ActivityAccountLoginBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     @Test

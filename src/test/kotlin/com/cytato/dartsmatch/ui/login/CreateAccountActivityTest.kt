@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountActivityTest {
@@ -36,17 +37,22 @@ class CreateAccountActivityTest {
         val app = RuntimeEnvironment.getApplication()
         CreateAccountActivity.start(app, "Google Player", null)
         val activity = Robolectric.buildActivity(CreateAccountActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val binding = ActivityCreateAccountBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = ActivityCreateAccountBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         assertFalse(binding.backButton.isSelected)
 
         binding.mEditProfile.titleText.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1995, 6, 23) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1995-07-23", binding.mEditProfile.titleText.text.toString())
         binding.mEditProfile.labelText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (activity.supportFragmentManager.findFragmentByTag("sexChoose") as SexChooseDialog).binding.radioOption1.performClick()
+        assertEquals(1, activity.selectedPosition)
         assertTrue(binding.backButton.isSelected)
 
+        // PictureSelector ignores a tap within 600 ms of the device's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.mEditProfile.avatarFrame.performClick()
         val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))

@@ -34,12 +34,13 @@ class LoginActivityTest {
 
     private fun openLogin(): Pair<LoginActivity, ActivityLoginBinding> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        return login to ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return login to ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     private fun signInWithGoogle(login: LoginActivity, binding: ActivityLoginBinding) {
         binding.layoutTwo.performClick()
         val signIn = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).nextStartedActivity
         val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn.intent).setup().get()
         shadowOf(login).receiveResult(signIn.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
     }
@@ -85,7 +86,7 @@ class LoginActivityTest {
         val intent = shadowOf(login).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        val webView = web.findViewById<ViewGroup>(android.R.id.content).findWebView()
+        val webView = web.findViewById<ViewGroup>(android.R.id.content)!!.findWebView()
         assertEquals(WebUrls.userAgreementUrl(), shadowOf(webView).lastLoadedUrl)
     }
 

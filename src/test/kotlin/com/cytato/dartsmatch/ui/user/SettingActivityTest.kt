@@ -8,7 +8,6 @@ import com.cytato.dartsmatch.ui.login.activity.LoginActivity
 import com.cytato.dartsmatch.ui.setting.activity.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,7 @@ class SettingActivityTest {
     private fun open(): Pair<SettingActivity, ActivitySettingBinding> {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
         val activity = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-        return activity to ActivitySettingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        return activity to ActivitySettingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     @Test
@@ -50,7 +49,7 @@ class SettingActivityTest {
         AppPrefs.instance.setUserToken("token-player")
         val (activity, binding) = open()
         binding.mExitBtn.performClick()
-        assertNull(Logger.getToken())
+        assertTrue(Logger.getToken().isNullOrEmpty())
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

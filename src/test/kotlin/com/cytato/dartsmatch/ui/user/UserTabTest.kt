@@ -1,0 +1,130 @@
+package com.cytato.dartsmatch.ui.user
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import backend.BackendServer
+import com.cytato.dartsmatch.base.bean.user.UserInfo
+import com.cytato.dartsmatch.databinding.ActivityEditProfileBinding
+import com.cytato.dartsmatch.databinding.ActivityMainBinding
+import com.cytato.dartsmatch.databinding.DialogCommonRecordBinding
+import com.cytato.dartsmatch.databinding.FragmentUserBinding
+import com.cytato.dartsmatch.ui.exchange.dialog.ExchangeRecordDialog
+import com.cytato.dartsmatch.ui.main.activity.MainActivity
+import com.cytato.dartsmatch.ui.user.activity.EditProfileActivity
+import com.cytato.dartsmatch.ui.user.adapter.BattleRecordAdapter
+import com.cytato.dartsmatch.ui.user.adapter.GoldRecordAdapter
+import com.cytato.dartsmatch.ui.user.fragment.UserFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppPrefs
+import unnamed.Logger
+
+@RunWith(RobolectricTestRunner::class)
+class UserTabTest {
+
+    private val server = BackendServer.start()
+    private lateinit var account: BackendServer.Account
+    private lateinit var main: MainActivity
+    private lateinit var user: UserFragment
+    private lateinit var binding: FragmentUserBinding
+
+    @Before
+    fun openUserTab() {
+        server.reset()
+        account = server.addAccount("player")
+        AppPrefs.instance.setUserToken(account.token)
+        Logger.instance.saveUser(UserInfo(uid = account.uid, userName = "player", basicValid = true))
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DataBindingUtil.findBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.mUserIv.performClick()
+        idleUntil { main.supportFragmentManager.fragments.any { it is UserFragment && it.isResumed } }
+        user = main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().first()
+        binding = FragmentUserBinding.bind(user.requireView())
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun recordDialog(tag: String): DialogCommonRecordBinding {
+        idleUntil { user.childFragmentManager.findFragmentByTag(tag)?.view != null }
+        return DialogCommonRecordBinding.bind(user.childFragmentManager.findFragmentByTag(tag)!!.requireView())
+    }
+
+    @Test
+    fun statsShowTheUser() {
+        assertEquals("player", binding.scoreText.text.toString())
+        assertEquals(account.uid.toString(), binding.lossesText.text.toString())
+    }
+
+    @Test
+    fun battleRecordsShowTheServersPagesAndLoadMore() {
+        repeat(15) { account.battleRecords.add(mapOf("gameName" to "Darts $it", "isVictory" to 1, "trophy" to 1)) }
+        binding.levelText.performClick()
+        val dialog = recordDialog("battleRecord")
+        val adapter = dialog.recordList.adapter as BattleRecordAdapter
+        idleUntil { adapter.data.size == 10 }
+        dialog.mRefreshLayout.autoLoadMore()
+        idleUntil { adapter.data.size == 15 }
+        assertEquals("Darts 14", adapter.data[14].gameName)
+        assertEquals(2, server.last("getBattleRecord").body.get("page").asInt)
+    }
+
+    @Test
+    fun goldRecordsShowTheServersPage() {
+        account.goldRecords.add(mapOf("gold" to 50))
+        binding.winsText.performClick()
+        val adapter = recordDialog("goldRecord").recordList.adapter as GoldRecordAdapter
+        idleUntil { adapter.data.size == 1 }
+        assertEquals(50, adapter.data[0].gold)
+    }
+
+    @Test
+    fun exchangeRecordDialogOpens() {
+        binding.rankText.performClick()
+        idleUntil { user.childFragmentManager.findFragmentByTag("exchangeRecord") is ExchangeRecordDialog }
+    }
+
+    @Test
+    fun editedProfileIsSavedAndShown() {
+        binding.avatarImage.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val editBinding = ActivityEditProfileBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        editBinding.mEditProfile.mNameEt.setText("darts king")
+        editBinding.mEditProfile.titleText.text = "2000-02-29"
+        editBinding.mSaveTv.performClick()
+        idleUntil { edit.isFinishing }
+        assertEquals("darts king", account.userName)
+        assertEquals("2000-02-29", account.dateBirth)
+        idleUntil { binding.scoreText.text.toString() == "darts king" }
+    }
+
+    @Test
+    fun rateTheAppOpensTheStore() {
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${main.packageName}")).setPackage("com.android.vending")
+        shadowOf(main.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" }
+        })
+        binding.badgeImage.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(store.data, intent.data)
+        assertTrue(intent.`package` == "com.android.vending")
+    }
+}

@@ -1,0 +1,2 @@
+package com.cytato.dartsmatch.base.bean.chest
+class TreasureChestRewardBean

@@ -35,7 +35,6 @@ abstract class CustomActivity : AppCompatActivity() {
     abstract fun initData(savedInstanceState: Bundle?)
 
     open fun initListeners() {}
-    fun showVirtualError(code: Int) {} // TMP
 
     /** Activity-scoped, so the activity's fragments can share the same instance. */
     fun <T : ViewModel> getViewModel(clazz: Class<T>): T = ViewModelProvider(this)[clazz]

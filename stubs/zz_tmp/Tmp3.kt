@@ -1,2 +1,0 @@
-package com.cytato.dartsmatch.base.bean.chest
-class TreasureChestRewardBean

@@ -8,8 +8,10 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.view.WindowInsets
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 
-public fun Activity.applyStatusBar(): Unit {
+public fun Activity.hideSystemBars(): Unit {
     val it = this
     // requestWindowFeature must run before the content view is set, so call this before
     // setContentView.
@@ -84,6 +86,15 @@ public fun Activity.applyStatusBar(): Unit {
         it.setShowWhenLocked(true)
         it.setTurnScreenOn(true)
     }
+}
+
+// Immersive full screen with the status and navigation bars hidden
+public fun Activity.immersiveStatusBar() {
+    ImmersionBar.with(this)
+        .fullScreen(true)
+        .autoDarkModeEnable(true)
+        .hideBar(BarHide.FLAG_HIDE_BAR)
+        .init()
 }
 
 public fun Activity.copyToClipboard(content: String) {

@@ -128,7 +128,7 @@ public abstract class AdUtils {
             String string = $this$showInterstitialAd.getString(R.string.common_no_ad);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_no_ad)");
             // With no ad available, the user is told so and onResult gets false.
-            ContentUtils.showToast$default(string, 0, 0, 0, 0, 30, null);
+            ContentUtils.applyContentStyleDefaults(string, 0, 0, 0, 0, 30, null);
             if (onResult != null) {
                 onResult.invoke(Boolean.FALSE);
             }

@@ -21,7 +21,7 @@ class AuthDeviceContinuation(
             4 -> {
                 Logger.clearUserData()
                 val tip = App.instance.getString(R.string.common_ban)
-                ContentUtils.showToast(tip)
+                ContentUtils.applyContentStyle(tip)
                 exitProcess(0)
             }
             else -> onRejected(LoginBean(true))

@@ -45,7 +45,7 @@ class BaseRepositoryLaunchContinuation<T>(
                 LogUtil.log("get api exception ---> ${error.message}")
                 onError?.invoke(errorResponse)
                 if (showToastEnabled) {
-                    errorResponse.message?.takeIf { it.isNotEmpty() }?.showToast()
+                    errorResponse.message?.takeIf { it.isNotEmpty() }?.let { ContentUtils.applyContentStyle(it) }
                 }
                 repository.liveData?.postValue(errorResponse)
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static entry points that forward content styling to the shared ContentStyler instance.
  */
@@ -8,6 +10,11 @@ public abstract class ContentUtils {
     public static final void applyContentStyle(String content, int top, int layoutRes, int gravity, int itemOffset) {
         Intrinsics.checkNotNullParameter(content, "content");
         ContentStyler.instance.applyStyle(content, top, layoutRes, gravity, itemOffset);
+    }
+
+    // Shows the message with every default style
+    public static final void applyContentStyle(String content) {
+        applyContentStyleDefaults(content, 0, 0, 0, 0, 30, null);
     }
 
     // Each bit set in the mask replaces the matching argument with its default

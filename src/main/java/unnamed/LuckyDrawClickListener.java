@@ -67,7 +67,7 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
             // is shown instead.
             String string = this.dialog.requireContext().getString(R.string.lucky_wheel_out_of_time);
             Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri….lucky_wheel_out_of_time)");
-            ContentUtils.applyContentStyle$default(string, 0, 0, 0, 0, 30, null);
+            ContentUtils.applyContentStyleDefaults(string, 0, 0, 0, 0, 30, null);
             return;
         }
         // With the animation view hidden nothing is drawn; the out-of-time message appears only
@@ -80,7 +80,7 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
         if (value2 == null || LuckyDrawDialog.getDrawCountOf(this.dialog) >= value2.getMaxCount()) {
             String string2 = this.dialog.requireContext().getString(R.string.lucky_wheel_out_of_time);
             Intrinsics.checkNotNullExpressionValue(string2, "requireContext().getStri….lucky_wheel_out_of_time)");
-            ContentUtils.applyContentStyle$default(string2, 0, 0, 0, 0, 30, null);
+            ContentUtils.applyContentStyleDefaults(string2, 0, 0, 0, 0, 30, null);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class TicketBattleClickListener implements View.OnClickListener {
             // The resource id is the one named in the null check below.
             final String string = this.mTicketBattleFragment.getString(2131820730);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_opening)");
-            ContentUtils.applyContentStyle(string, 0, 0, 0, 0, 30, null);
+            ContentUtils.applyContentStyleDefaults(string, 0, 0, 0, 0, 30, null);
         }
         else {
             // The loading view is shown and the shared loading state is posted as true before the

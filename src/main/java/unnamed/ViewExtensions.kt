@@ -101,6 +101,10 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+fun View.hide() {
+    visibility = View.GONE
+}
+
 // Removes the last child tagged as loading view.
 internal fun ViewGroup.hideLoading() {
     // Only the last tagged child is removed, and earlier duplicates stay. If no child carries the
@@ -122,7 +126,7 @@ internal fun ViewGroup.hideLoading() {
 // Finishes a refresh (finishType 0) or a load-more (any other type) and stops its animation after the delay.
 fun SmartRefreshLayout.finishLoadingWithAnimation(
     finishType: Int,
-    isNoMoreData: Boolean,
+    isLastPage: Boolean,
     delay: Int = 1000,
     callback: (() -> Unit)? = null
 ) {
@@ -139,8 +143,8 @@ fun SmartRefreshLayout.finishLoadingWithAnimation(
     // more data hides the load-more image and shows the hint text.
     when (finishType) {
         0 -> {
-            if (isNoMoreData) {
-                q()
+            if (isLastPage) {
+                finishRefreshWithNoMoreData()
                 findViewById<ImageView>(
                     R.id.iv_load_more
                 ).visibility = View.GONE
@@ -148,7 +152,7 @@ fun SmartRefreshLayout.finishLoadingWithAnimation(
                     R.id.txt_hint_load_more
                 ).visibility = View.VISIBLE
             } else {
-                o(delay)
+                finishRefresh(delay)
                 findViewById<ImageView>(
                     R.id.iv_load_more
                 ).visibility = View.VISIBLE
@@ -163,8 +167,8 @@ fun SmartRefreshLayout.finishLoadingWithAnimation(
         }
 
         else -> {
-            if (isNoMoreData) {
-                n()
+            if (isLastPage) {
+                finishLoadMoreWithNoMoreData()
                 findViewById<ImageView>(
                     R.id.iv_load_more
                 ).visibility = View.GONE
@@ -172,7 +176,7 @@ fun SmartRefreshLayout.finishLoadingWithAnimation(
                     R.id.txt_hint_load_more
                 ).visibility = View.VISIBLE
             } else {
-                l(delay)
+                finishLoadMore(delay)
                 findViewById<ImageView>(
                     R.id.iv_load_more
                 ).visibility = View.VISIBLE
@@ -243,12 +247,12 @@ fun View.gone() {
     visibility = View.GONE
 }
 
-fun View.invisible() {
+fun View.makeInvisible() {
     visibility = View.INVISIBLE
 }
 
 // Sets up refresh and load-more; a missing callback disables that feature.
-fun SmartRefreshLayout.initRefreshLayout(
+fun SmartRefreshLayout.setupRefreshAndLoadMore(
     onRefresh: (() -> Unit)? = null,
     onLoadMore: (() -> Unit)? = null
 ) {
@@ -262,16 +266,16 @@ fun SmartRefreshLayout.initRefreshLayout(
         R.id.iv_load_more
     ).background as AnimationDrawable
 
-    a(true)
-    x(0.3f)
+    setEnableAutoLoadMore(true)
+    setDragRate(0.3f)
     // Without onRefresh, A and B are both called with false. Otherwise the refresh drawable starts
     // before onRefresh runs.
     if (onRefresh == null) {
-        A(false)
-        B(false)
+        setEnableRefresh(false)
+        setEnableOverScrollDrag(false)
     } else {
-        A(true)
-        H {
+        setEnableRefresh(true)
+        setOnRefreshListener {
             refreshDrawable.start()
             onRefresh()
         }
@@ -279,9 +283,9 @@ fun SmartRefreshLayout.initRefreshLayout(
     // Without onLoadMore, y(false) is called. Otherwise the load-more drawable starts before
     // onLoadMore runs.
     if (onLoadMore == null) {
-        y(false)
+        setEnableLoadMore(false)
     } else {
-        G {
+        setOnLoadMoreListener {
             loadMoreDrawable.start()
             onLoadMore()
         }
@@ -294,12 +298,12 @@ fun View.isVisible(): Boolean = visibility == View.VISIBLE
  * The drawable id is turned into a resource URI so it goes through the same loader as remote
  * images.
  */
-fun ImageView.loadImage(@DrawableRes resId: Int, placeholder: Int = 2131165552) {
+fun ImageView.loadImageRes(@DrawableRes resId: Int, placeholder: Int = 2131165552) {
     val uri = ImageLoader.getResourceUri(context, resId)
     ImageLoader.loadUri(context, uri, this, placeholder)
 }
 
-fun ImageView.loadImage(url: String, placeholder: Int = 2131165552) {
+fun ImageView.loadUrlImage(url: String, placeholder: Int = 2131165552) {
     ImageLoader.loadUrl(context, url, this, placeholder)
 }
 
@@ -312,7 +316,7 @@ fun ImageView.loadAvatar(url: String, placeholder: Int = 2131165369) {
 }
 
 // Forces the animator duration scale back to 1 when the system setting differs.
-fun ValueAnimator.resetDurationScale(contentResolver: ContentResolver) {
+fun ValueAnimator.resetAnimatorDurationScale(contentResolver: ContentResolver) {
     // This is the same check as resetGlobalAnimatorDurationScale, but the method is looked up on
     // this instance's runtime class.
     if (Settings.Global.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f) != 1.0f) {
@@ -322,4 +326,17 @@ fun ValueAnimator.resetDurationScale(contentResolver: ContentResolver) {
             // Ignore reflection failures
         }
     }
+}
+
+// Plays the click sound, then runs the action on every tap.
+fun View.onClick(action: () -> Unit) {
+    setOnClickListener {
+        SoundManager.instance.playSound()
+        action()
+    }
+}
+
+// Plays the click sound and runs the action only when more than intervalMs passed since the last accepted tap.
+fun View.onDebouncedClick(intervalMs: Long, action: () -> Unit) {
+    setOnClickListener(ThrottledClickListener(this, intervalMs, action))
 }

@@ -10,7 +10,7 @@ import com.cytato.dartsmatch.base.activity.CustomActivity
 import com.cytato.dartsmatch.databinding.ActivityWebViewBinding
 import com.just.agentweb.AgentWeb
 import unnamed.ViewBindingProperty
-import unnamed.click
+import unnamed.onClick
 import unnamed.hideSystemBars
 
 class WebViewActivity : CustomActivity() {
@@ -62,7 +62,7 @@ class WebViewActivity : CustomActivity() {
             binding.topBar.setPadding(0, it, 0, 0)
         }
 
-        binding.btnBack.click {
+        binding.btnBack.onClick {
             finish()
         }
 

@@ -54,7 +54,7 @@ abstract class ExchangeBaseActivity : CustomActivity() {
     }
 
     override fun initImmersionBar() {
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     // 为可点击视图设置右侧图标的通用方法

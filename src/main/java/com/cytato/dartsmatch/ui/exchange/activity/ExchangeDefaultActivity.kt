@@ -30,7 +30,7 @@ class ExchangeDefaultActivity : ExchangeBaseActivity() {
     private val binding by ViewBindingProperty(ActivityExchangeDefaultBinding::class.java, this)
 
     override fun initImmersionBar() {
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ class ExchangeListActivity : CustomActivity() {
     }
 
     override fun initImmersionBar() {
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     override fun initPreData() {

@@ -22,7 +22,7 @@ import unnamed.WeChatFrameClickListener
 import unnamed.WeChatGoldClickListener
 import unnamed.WeChatImageClickListener
 import unnamed.WeChatLinkClickListener
-import unnamed.applyContentStyle
+import unnamed.ContentUtils.applyContentStyle
 import unnamed.hideLoading
 import unnamed.hideSystemBars
 import unnamed.loadUrlImage
@@ -50,7 +50,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     }
 
     override fun initImmersionBar() {
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     override fun initListeners() {

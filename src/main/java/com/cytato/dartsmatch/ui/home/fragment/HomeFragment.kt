@@ -64,7 +64,7 @@ import unnamed.hide
 import unnamed.makeInvisible
 import unnamed.resetGlobalAnimatorDurationScale
 import unnamed.show
-import unnamed.showToast
+import unnamed.ContentUtils
 
 class HomeFragment : BaseFragment() {
 
@@ -538,11 +538,11 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onDownloadCompleted(it: Unit) {
-        showToast(getString(R.string.game_download_completed))
+        ContentUtils.applyContentStyle(getString(R.string.game_download_completed))
     }
 
     private fun onDownloadFailed(it: Unit) {
-        showToast(getString(R.string.game_download_fail))
+        ContentUtils.applyContentStyle(getString(R.string.game_download_fail))
     }
 
     private fun onGameInfoReloaded(it: Unit) {

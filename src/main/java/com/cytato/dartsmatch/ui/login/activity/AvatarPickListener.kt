@@ -2,7 +2,7 @@ package com.cytato.dartsmatch.ui.login.activity
 
 import com.cytato.dartsmatch.databinding.IncludeEditProfileBinding
 import com.luck.picture.lib.entity.LocalMedia
-import unnamed.loadImagePath
+import unnamed.loadUrlImage
 
 // 头像选择监听器
 class AvatarPickListener(
@@ -16,7 +16,7 @@ class AvatarPickListener(
     override fun invoke(result: List<LocalMedia>) {
         activity.updateNextButton()
         if (result.isNotEmpty()) {
-            binding.mUserIcon.loadImagePath(result[0].cutPath)
+            binding.mUserIcon.loadUrlImage(result[0].cutPath)
             // The indicator is cleared by the errorResult or progressResult observers.
             binding.loadingAnimation.isSelected = true
             activity.mViewModel.uploadAvatar(result[0].cutPath)

@@ -34,7 +34,7 @@ import unnamed.LuckyDrawClickListener
 import unnamed.Logger
 import unnamed.RewardGranter
 import unnamed.SharedViewModelProvider
-import unnamed.applyContentStyle
+import unnamed.ContentUtils.applyContentStyle
 import unnamed.hide
 import unnamed.hideLoading
 import unnamed.isVisible
@@ -165,7 +165,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
 
     private fun showError() {
         val errorMsg = App.instance.getString(R.string.lucky_draw_error)
-        errorMsg.applyContentStyle()
+        applyContentStyle(errorMsg)
         hideLottie()
         if (drawCount < (viewModel.startEvent.value?.maxCount ?: 0)) {
             viewModel.startEvent.value?.let { startCountdown(drawCount, it.maxCount) }

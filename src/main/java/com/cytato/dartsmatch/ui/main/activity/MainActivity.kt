@@ -96,7 +96,7 @@ class MainActivity : CustomActivity() {
     }
 
     override fun initImmersionBar() {
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
 

@@ -34,7 +34,7 @@ class SettingActivity : CustomActivity() {
     }
 
     override fun initImmersionBar() {
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     override fun initListeners() {

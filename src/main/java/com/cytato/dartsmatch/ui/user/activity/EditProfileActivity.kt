@@ -27,7 +27,7 @@ import unnamed.loadImage
 import unnamed.qy1
 import unnamed.show
 import unnamed.ti1
-import unnamed.tipText
+import unnamed.ContentUtils
 
 class EditProfileActivity : CustomActivity() {
     private val binding by ActivityBindingDelegate(ActivityEditProfileBinding::class.java, this)
@@ -139,7 +139,7 @@ class EditProfileActivity : CustomActivity() {
             mSaveTv.setOnClickListener {
                 //save profile
                 if (mEditProfile.loadingAnimation.isSelected) {
-                    getString(R.string.wait_loading).tipText()
+                    ContentUtils.applyContentStyle(getString(R.string.wait_loading))
                     return@setOnClickListener
                 }
                 // Hides save and locks the form until the update succeeds or fails, so edits and
@@ -237,7 +237,7 @@ class EditProfileActivity : CustomActivity() {
     }
 
     private fun onAvatarError(throwable: AppException) {
-        getString(R.string.create_user_avatar_error).tipText()
+        ContentUtils.applyContentStyle(getString(R.string.create_user_avatar_error))
         // Clearing the flag allows saving again; the avatar already saved is kept.
         binding.mEditProfile.loadingAnimation.isSelected = false
     }

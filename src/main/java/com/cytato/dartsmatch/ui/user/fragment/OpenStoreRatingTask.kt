@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.net.toUri
 import com.cytato.dartsmatch.R
 import kotlinx.coroutines.delay
-import unnamed.showMsgShort
+import unnamed.ContentUtils
 
 /**
  * 打开应用商店评分页面
@@ -31,7 +31,7 @@ internal suspend fun openStoreRatingTask(fragment: UserFragment) {
             fragment.startActivity(intent)
         } else {
             // 没有可处理的应用时提示用户
-            showMsgShort(fragment.getString(R.string.go_google_play_error_toast))
+            ContentUtils.applyContentStyle(fragment.getString(R.string.go_google_play_error_toast))
         }
     }
 }

@@ -7,5 +7,5 @@ import com.cytato.dartsmatch.base.result.ApiResult
 
 private fun appReferrerResultCoroutine(result: ApiResult) {
   SharedPrefs.instance.appInstallReferrerInfo = "-1"
-  SharedViewModelProvider.getInstance().installReferrerEvent().postValue(Unit)
+  SharedViewModelProvider.getInstance().installReferrerEvent.postValue(Unit)
 }

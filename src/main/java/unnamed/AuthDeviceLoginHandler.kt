@@ -18,23 +18,23 @@ class AuthDeviceLoginHandler(
             val beforeActivateInvite = Logger.instance.isActivateInvite()
             Logger.instance.saveUser(this)
             if (beforeActivateBattle != this.activateBattle) {
-                SharedViewModelProvider.getViewModel().battle.postValue(Unit)
+                SharedViewModelProvider.getInstance().battle.postValue(Unit)
             }
             if (beforeActivateInvite != this.activateInvitation) {
-                SharedViewModelProvider.getViewModel().inviteFriend.postValue(Unit)
+                SharedViewModelProvider.getInstance().inviteFriend.postValue(Unit)
             }
         }
         // Compare before storing; a missing reviewMode counts as false.
         val beforeIsReviewMode = AppPrefs.instance.isReviewMode()
         if (beforeIsReviewMode != (apiResult.data?.reviewMode ?: false)) {
-            SharedViewModelProvider.getViewModel().reviewMode.postValue(Unit)
+            SharedViewModelProvider.getInstance().reviewMode.postValue(Unit)
         }
         AppPrefs.instance.setReviewMode(apiResult.data?.reviewMode ?: false)
 
         // Same compare-then-store order as review mode.
         val beforeIsOpenInvite = AppPrefs.instance.isOpenInvite()
         if (beforeIsOpenInvite != (apiResult.data?.isOpenInvitation ?: false)) {
-            SharedViewModelProvider.getViewModel().openInvite.postValue(Unit)
+            SharedViewModelProvider.getInstance().openInvite.postValue(Unit)
         }
         AppPrefs.instance.setOpenInvite(apiResult.data?.isOpenInvitation ?: false)
         LogUtil.debug("reviewMode -> ${AppPrefs.instance.isReviewMode()}")

@@ -29,7 +29,7 @@ internal class DownloadResourceState(
                 } else {
                     task.reset()
                     AppLog.log("downLoadFail --> exists")
-                    SharedViewModelProvider.getViewModel().lazy.postValue(Unit)
+                    SharedViewModelProvider.getInstance().eventLiveData.postValue(Unit)
                     DownLoadManager.loading = false
                 }
             }
@@ -37,7 +37,7 @@ internal class DownloadResourceState(
             is FailedState -> {
                 DownLoadManager.loading = false
                 AppLog.log("downLoadFail --> Failed")
-                SharedViewModelProvider.getViewModel().lazy.postValue(Unit)
+                SharedViewModelProvider.getInstance().eventLiveData.postValue(Unit)
                 task.markFailed(true)
                 // A failed download leaves no partial file behind.
                 FileTools.delete(task.file())

@@ -18,7 +18,7 @@ suspend fun FlowCollector<Boolean>.downloadUnZip(zipFilePath:String,targetDirect
             Log2.log("downloadWallpaper --> ${task.progress()}")
             // With decompression, progress 50 posts 90; without it, 50 posts 110.
             val progress = if (deloadAfterDecompression) (60 + task.progress() * 0.6).toInt() else 100 + task.progress() / 5
-            SharedViewModelProvider.getInstance().progressLiveData().postValue(progress)
+            SharedViewModelProvider.getInstance().refreshLiveData.postValue(progress)
             // 轮询
             delay(10)
         }

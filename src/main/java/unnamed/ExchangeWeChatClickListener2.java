@@ -23,7 +23,7 @@ public final class ExchangeWeChatClickListener2 implements View.OnClickListener 
         // Posts the back-to-main event before opening MainActivity, then finishes this screen.
         SoundManager.INSTANCE.playSound();
         FrameLayout view = (FrameLayout) this.view;
-        SharedViewModelProvider.Companion.getInstance().getBackToMainEvent()
+        SharedViewModelProvider.getInstance().getLoadingLiveData()
             .postValue(Unit.INSTANCE);
         Context context = activity;
         Intent intent = new Intent(context, MainActivity.class);

@@ -19,7 +19,7 @@ public final class LocaleNetworkCallback extends ConnectivityManager.NetworkCall
             if (!StringsKt.v(locale, "CN", true)) {
                 // postValue rather than a direct set, since network callbacks are not delivered on
                 // the main thread by default.
-                SharedViewModelProvider.Companion.getInstance().getNetworkChangedEvent().postValue(Unit.INSTANCE);
+                SharedViewModelProvider.getInstance().getNetworkChangedEvent().postValue(Unit.INSTANCE);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.cytato.dartsmatch.base.bean.reward.RewardBean
 suspend fun MedalRewardSuspend(liveData: MutableLiveData<RewardBean>, data: RewardBean?) {
     // A null reward is dropped, so neither the app-wide nor the local LiveData changes.
     if (data != null) {
-        SharedViewModelProvider.getAppViewModelProvider().rewardLiveData
+        SharedViewModelProvider.getInstance().rewardLiveData
             .postValue(data)
         data.setRefresh(true)
         liveData.postValue(data)

@@ -12,6 +12,6 @@ class RequestGameMatchContinuation2(private val liveData: UnPeekLiveData<String>
         it.message?.let {
             liveData.postValue(it)
         }
-        SharedViewModelProvider.getInstance().matchingLiveData().postValue(false)
+        SharedViewModelProvider.getInstance().loadingState.postValue(false)
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.cytato.dartsmatch.base.viewmodel.SharedViewModel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SharedViewModelHolder {
     public SharedViewModelHolder() {
     }

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cytato.dartsmatch.app.App;
 import com.cytato.dartsmatch.base.viewmodel.SharedViewModel;
 
-public final class SharedViewModelLazy extends BaseLambda implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SharedViewModelLazy extends Lambda<SharedViewModel> implements Function0<SharedViewModel> {
    public final SharedViewModelProvider owner;
 
    @Override

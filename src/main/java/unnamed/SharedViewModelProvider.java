@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cytato.dartsmatch.app.App;
 import com.cytato.dartsmatch.base.viewmodel.SharedViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class SharedViewModelProvider {
    public static final SharedViewModelHolder Companion = new SharedViewModelHolder(null);
    /**
@@ -19,11 +23,16 @@ public final class SharedViewModelProvider {
       this.viewModelLazy$delegate = LazyKt.lazy(new SharedViewModelLazy(this));
    }
 
-   public static final ViewModelProvider.Factory access$getViewModelFactory(SharedViewModelProvider provider) {
+   // The one shared instance, kept in the application's ViewModelStore.
+   public static SharedViewModel getInstance() {
+      return Companion.getSharedViewModel();
+   }
+
+   public static final ViewModelProvider.Factory factoryOf(SharedViewModelProvider provider) {
       return provider.getViewModelFactory();
    }
 
-   public static final Lazy access$getLazy() {
+   public static final Lazy getLazy() {
       return sharedViewModelLazy$delegate;
    }
 

@@ -40,7 +40,7 @@ public final class TicketBattleClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(mTicketBattleLoading, "mTicketBattleLoading");
             mTicketBattleLoading.setVisibility(View.VISIBLE);
             final int gameResourceVersion = AppPrefs.instance.getGameResourceVersion();
-            SharedViewModelProvider.Companion.getInstance().getLoadingState().postValue(Boolean.TRUE);
+            SharedViewModelProvider.getInstance().getLoadingState().postValue(Boolean.TRUE);
             final StringBuilder sb = new StringBuilder();
             sb.append("resourceVersion -> ");
             sb.append(gameResourceVersion);

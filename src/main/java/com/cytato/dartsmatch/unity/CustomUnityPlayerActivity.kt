@@ -137,7 +137,7 @@ class CustomUnityPlayerActivity : Activity(), IUnityPlayerLifecycleEvents, Surfa
         sessionObserver = Observer {
             updateOverlay(!AppPrefs.instance.isReviewMode)
         }.also {
-            SharedViewModelProvider.getInstance().sessionLiveData.observeForever(it)
+            SharedViewModelProvider.getInstance().reviewMode.observeForever(it)
         }
 
         // The "unity" extra is written back so the player reads the normalized value.
@@ -189,7 +189,7 @@ class CustomUnityPlayerActivity : Activity(), IUnityPlayerLifecycleEvents, Surfa
         canBackObserver = null
 
         sessionObserver?.also {
-            SharedViewModelProvider.getInstance().sessionLiveData.removeObserver(it)
+            SharedViewModelProvider.getInstance().reviewMode.removeObserver(it)
         }
         sessionObserver = null
 

@@ -1,6 +1,8 @@
 package com.cytato.dartsmatch.base.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.cytato.dartsmatch.base.bean.reward.RewardBean
+import com.cytato.dartsmatch.base.bean.task.TaskListBean
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 /**
@@ -22,11 +24,7 @@ class SharedViewModel : ViewModel() {
         lazy { UnPeekLiveData<Any>() }
     }
 
-    /**
-     * All holders are typed Any, so senders may post any value and observers must check the type
-     * of what they receive.
-     */
-    val toastLiveData: UnPeekLiveData<Any> by lazy {
+    val rewardLiveData: UnPeekLiveData<RewardBean> by lazy {
         UnPeekLiveData()
     }
 
@@ -42,24 +40,11 @@ class SharedViewModel : ViewModel() {
         UnPeekLiveData()
     }
 
-    val resultLiveData: UnPeekLiveData<Any> by lazy {
+    val luckyDrawDotLiveData: UnPeekLiveData<Boolean> by lazy {
         UnPeekLiveData()
     }
 
-    val statusLiveData: UnPeekLiveData<Any> by lazy {
-        UnPeekLiveData()
-    }
-
-    init {
-        // 创建后从未被读取
-        lazy { UnPeekLiveData<Any>() }
-    }
-
-    val messageLiveData: UnPeekLiveData<Any> by lazy {
-        UnPeekLiveData()
-    }
-
-    val navigationLiveData: UnPeekLiveData<Any> by lazy {
+    val treasureChestDotLiveData: UnPeekLiveData<Boolean> by lazy {
         UnPeekLiveData()
     }
 
@@ -68,15 +53,28 @@ class SharedViewModel : ViewModel() {
         lazy { UnPeekLiveData<Any>() }
     }
 
-    val refreshLiveData: UnPeekLiveData<Any> by lazy {
+    val taskListLiveData: UnPeekLiveData<TaskListBean> by lazy {
         UnPeekLiveData()
     }
 
-    val selectionLiveData: UnPeekLiveData<Any> by lazy {
+    val gameInfoLiveData: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 
-    val eventLiveData: UnPeekLiveData<Any> by lazy {
+    init {
+        // 创建后从未被读取
+        lazy { UnPeekLiveData<Any>() }
+    }
+
+    val refreshLiveData: UnPeekLiveData<Int> by lazy {
+        UnPeekLiveData()
+    }
+
+    val selectionLiveData: UnPeekLiveData<Unit> by lazy {
+        UnPeekLiveData()
+    }
+
+    val eventLiveData: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 
@@ -88,35 +86,47 @@ class SharedViewModel : ViewModel() {
         UnPeekLiveData()
     }
 
-    val playerLiveData: UnPeekLiveData<Any> by lazy {
+    val gameInfoRetryLiveData: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 
-    val matchLiveData: UnPeekLiveData<Any> by lazy {
+    val loadingState: UnPeekLiveData<Boolean> by lazy {
         UnPeekLiveData()
     }
 
-    val resetLiveData: UnPeekLiveData<Any> by lazy {
+    val reviewMode: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 
-    val pageLiveData: UnPeekLiveData<Any> by lazy {
+    val openInvite: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 
-    val historyLiveData: UnPeekLiveData<Any> by lazy {
+    val inviteFriend: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 
-    val stateLiveData: UnPeekLiveData<Any> by lazy {
+    val battle: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 
-    val dataLiveData: UnPeekLiveData<Any> by lazy {
+    val userInfoChangedEvent: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 
-    val actionLiveData: UnPeekLiveData<Any> by lazy {
+    val countdownLiveData: UnPeekLiveData<Int> by lazy {
+        UnPeekLiveData()
+    }
+
+    val resetRankEvent: UnPeekLiveData<Unit> by lazy {
+        UnPeekLiveData()
+    }
+
+    val networkChangedEvent: UnPeekLiveData<Unit> by lazy {
+        UnPeekLiveData()
+    }
+
+    val installReferrerEvent: UnPeekLiveData<Unit> by lazy {
         UnPeekLiveData()
     }
 

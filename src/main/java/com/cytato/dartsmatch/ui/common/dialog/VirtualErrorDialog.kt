@@ -61,7 +61,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
     override fun observeData() {
         // The observer is tied to the view lifecycle, so countdown updates stop once the view is
         // destroyed.
-        SharedViewModelProvider.instance.countdownLiveData().observe(viewLifecycleOwner) {
+        SharedViewModelProvider.getInstance().countdownLiveData.observe(viewLifecycleOwner) {
         postCountdownUpdate(this, it)
     }}
 

@@ -46,6 +46,6 @@ class TaskListAdapter : BaseQuickAdapter<TaskInfo, BaseDataBindingHolder<RvTaskI
         remove(position)
         // Posts the remaining list so shared observers see it; postValue also works off the main
         // thread.
-        SharedViewModelProvider.get().taskListLiveData.postValue(TaskListBean(data, false))
+        SharedViewModelProvider.getInstance().taskListLiveData.postValue(TaskListBean(data, false))
     }
 }

@@ -37,7 +37,7 @@ class GameUpdateDialog : BaseDialogFragment() {
     }
 
     override fun observeViewModel() {
-        SharedViewModelProvider.get().apply {
+        SharedViewModelProvider.getInstance().apply {
             // The progress bar is shown on the first value and then only updated.
             refreshLiveData.observe(viewLifecycleOwner) { progress ->
                 if (!binding.mDownloadProgress.isVisible) {

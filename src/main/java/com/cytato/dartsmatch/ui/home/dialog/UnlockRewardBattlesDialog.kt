@@ -104,7 +104,7 @@ class UnlockRewardBattlesDialog : BaseDialogFragment() {
             if (bean.activateBattle != Logger.isActivateBattle()) {
                 AppPrefs.instance.isActivateBattle = bean.activateBattle
 
-                SharedViewModelProvider.getInstance().getActivateBattleChangedLiveData().postValue(Unit)
+                SharedViewModelProvider.getInstance().battle.postValue(Unit)
 
                 // Auto-dismiss happens only for a live unlock result that activates battles, never
                 // for the cached state loaded at start. The 800 ms delay lets the result show

@@ -173,51 +173,51 @@ class HomeFragment : BaseFragment() {
         }
 
         val sharedViewModel = SharedViewModelProvider.getInstance()
-        sharedViewModel.getRewardLiveData().observe(viewLifecycleOwner) { bean ->
+        sharedViewModel.rewardLiveData.observe(viewLifecycleOwner) { bean ->
             onRewardClaimed(sharedViewModel, bean)
         }
 
-        sharedViewModel.getLuckyDrawDotLiveData().observe(viewLifecycleOwner) { isVisible ->
+        sharedViewModel.luckyDrawDotLiveData.observe(viewLifecycleOwner) { isVisible ->
             onLuckyDrawDotChanged(isVisible)
         }
 
-        sharedViewModel.getTreasureChestDotLiveData().observe(viewLifecycleOwner) { isVisible ->
+        sharedViewModel.treasureChestDotLiveData.observe(viewLifecycleOwner) { isVisible ->
             onTreasureChestDotChanged(isVisible)
         }
 
-        sharedViewModel.getTaskPostLiveData().observe(viewLifecycleOwner) { bean ->
+        sharedViewModel.taskListLiveData.observe(viewLifecycleOwner) { bean ->
             onTaskListPosted(bean)
         }
 
-        sharedViewModel.getDownloadCompletedLiveData().observe(viewLifecycleOwner) {
+        sharedViewModel.selectionLiveData.observe(viewLifecycleOwner) {
             onDownloadCompleted(it)
         }
 
-        sharedViewModel.getDownloadFailedLiveData().observe(viewLifecycleOwner) {
+        sharedViewModel.eventLiveData.observe(viewLifecycleOwner) {
             onDownloadFailed(it)
         }
 
-        sharedViewModel.getGameInfoLiveData().observe(viewLifecycleOwner) {
+        sharedViewModel.gameInfoLiveData.observe(viewLifecycleOwner) {
             onGameInfoReloaded(it)
         }
 
-        sharedViewModel.getGameInfoRetryLiveData().observe(viewLifecycleOwner) {
+        sharedViewModel.gameInfoRetryLiveData.observe(viewLifecycleOwner) {
             onGameInfoRetried(it)
         }
 
-        sharedViewModel.getLoadingLiveData().observe(viewLifecycleOwner) { isFinished ->
+        sharedViewModel.loadingState.observe(viewLifecycleOwner) { isFinished ->
             onLoadingFlagChanged(isFinished)
         }
 
-        sharedViewModel.getReviewLiveData().observe(viewLifecycleOwner) {
+        sharedViewModel.reviewMode.observe(viewLifecycleOwner) {
             onReviewRefreshed(it)
         }
 
-        sharedViewModel.getExchangeLiveData().observe(viewLifecycleOwner) {
+        sharedViewModel.openInvite.observe(viewLifecycleOwner) {
             onExchangeRefreshed(it)
         }
 
-        sharedViewModel.getInviteLiveData().observe(viewLifecycleOwner) {
+        sharedViewModel.inviteFriend.observe(viewLifecycleOwner) {
             onInviteRefreshed(it)
         }
 
@@ -520,7 +520,7 @@ class HomeFragment : BaseFragment() {
         // The claimed reward is forwarded into this screen's own reward data before call() is made
         // on the shared one.
         mViewModel.getRewardLiveData().postValue(bean)
-        sharedViewModel.getRewardLiveData().call()
+        sharedViewModel.rewardLiveData.clear()
     }
 
     private fun onLuckyDrawDotChanged(isVisible: Boolean) {

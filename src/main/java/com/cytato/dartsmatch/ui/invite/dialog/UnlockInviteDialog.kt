@@ -157,7 +157,7 @@ class UnlockInviteDialog : BaseDialogFragment() {
             // shared unlockEvent.
             AppPrefs.activateInvite = inviteBean.activateInvitation
             mViewModel.enabledLiveData.postValue(inviteBean.activateInvitation)
-            SharedViewModelProvider.instance.unlockEvent.postValue(Unit)
+            SharedViewModelProvider.getInstance().inviteFriend.postValue(Unit)
             // Only fresh data (isOther false) that turns activation on closes the dialog, 800 ms
             // later. Cached data and deactivation only update state.
             if (!isOther) {

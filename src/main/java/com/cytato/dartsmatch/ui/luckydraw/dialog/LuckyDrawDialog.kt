@@ -122,7 +122,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         // Drawing is allowed only while today's count is below maxCount. For example, 5 of 5 posts
         // false.
         val canDraw = useInfo.num < useInfo.maxCount
-        SharedViewModelProvider.instance.purchaseFlag.postValue(canDraw)
+        SharedViewModelProvider.getInstance().luckyDrawDotLiveData.postValue(canDraw)
         drawCount = useInfo.num
         refreshContent()
     }
@@ -334,7 +334,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
     }
 
     override fun observeEvents() {
-        SharedViewModelProvider.instance.userKeyUpdates.observe(viewLifecycleOwner) {
+        SharedViewModelProvider.getInstance().reviewMode.observe(viewLifecycleOwner) {
             // If review mode turns on after a user key update, the banner is cleared and ad
             // resources are released.
             if (AppPrefs.isReviewMode) {

@@ -105,7 +105,7 @@ class MainActivity : CustomActivity() {
     }
 
     override fun initListeners() {
-        val shareViewModel = SharedViewModelProvider.viewModelLazy()
+        val shareViewModel = SharedViewModelProvider.getInstance()
         shareViewModel.updateLiveData.observe(this){
             val animation = AnimationUtils.loadAnimation(this, R.anim.rotate_for_countdown)
             binding.imageView1.startAnimation(animation)

@@ -64,7 +64,7 @@ class RankChildFragment : BaseFragment() {
         mViewModel.rankLiveData.observe(viewLifecycleOwner,::onRankingLoaded)
 
         //onInfo changed
-        SharedViewModelProvider.getInstance().userInfoChangedEvent().observe(viewLifecycleOwner,::onUserInfoChanged)
+        SharedViewModelProvider.getInstance().userInfoChangedEvent.observe(viewLifecycleOwner,::onUserInfoChanged)
 
     }
 

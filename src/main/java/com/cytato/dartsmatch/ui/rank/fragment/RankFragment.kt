@@ -45,7 +45,7 @@ class RankFragment : BaseFragment(){
     }
 
     override fun createObserver() {
-        SharedViewModelProvider.getInstance().resetRankEvent().observe(viewLifecycleOwner,::onTabsRefresh)
+        SharedViewModelProvider.getInstance().resetRankEvent.observe(viewLifecycleOwner,::onTabsRefresh)
     }
 
     override fun getRootView(): View = binding.root

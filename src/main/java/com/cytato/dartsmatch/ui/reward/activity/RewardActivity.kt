@@ -125,7 +125,7 @@ class RewardActivity : CustomActivity() {
                         mViewModel.firstLiveData.value?.let { value ->
                             value.medalList = adapter.data
                             // 通知外部更新奖励数据
-                            SharedViewModelProvider.instance.rewardLiveData.postValue(value)
+                            SharedViewModelProvider.getInstance().rewardLiveData.postValue(value)
                         }
                         SuccessDoubleDialog.newInstance(bean.rewardGold, bean.rewardTicket)
                             .show(supportFragmentManager, "success")

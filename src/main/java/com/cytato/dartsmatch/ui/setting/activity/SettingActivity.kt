@@ -40,7 +40,7 @@ class SettingActivity : CustomActivity() {
     override fun initListeners() {
         // Re-reads avatar and name each time settingChanged emits, but only while this activity's
         // lifecycle is active.
-        SharedViewModelProvider.getInstance().settingChanged.observe(this) { updateProfile() }
+        SharedViewModelProvider.getInstance().userInfoChangedEvent.observe(this) { updateProfile() }
     }
 
     fun initView() {

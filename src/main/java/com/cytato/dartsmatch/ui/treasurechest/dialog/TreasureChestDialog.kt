@@ -88,7 +88,7 @@ class TreasureChestDialog : BaseDialogFragment() {
     override fun observeData() {
 
 
-        SharedViewModelProvider.instance.unlockSignal.observe(viewLifecycleOwner) {
+        SharedViewModelProvider.getInstance().reviewMode.observe(viewLifecycleOwner) {
             // In review mode, an unlock signal removes the banner entirely.
             if (AppPrefs.isReviewMode()) {
                 binding?.mBannerView?.removeAllViews()
@@ -173,7 +173,7 @@ class TreasureChestDialog : BaseDialogFragment() {
                     response.boxInfo?.let { boxInfo ->
                         var endTime = boxInfo.remainTimeByMS + System.currentTimeMillis()
                         mViewModel.endTime.postValue(endTime)
-                        SharedViewModelProvider.instance.purchaseFlag.postValue(endTime <= System.currentTimeMillis())
+                        SharedViewModelProvider.getInstance().treasureChestDotLiveData.postValue(endTime <= System.currentTimeMillis())
                     }
 
                     // Type 1 is tracked as a claim and type 2 as an open; any other type is not
@@ -227,7 +227,7 @@ class TreasureChestDialog : BaseDialogFragment() {
                 chestLiveData.observe(activity) {
                     var endTime = it.remainTimeByMS + System.currentTimeMillis()
                     this@run.endTime.postValue(endTime)
-                    SharedViewModelProvider.instance.purchaseFlag.postValue(endTime <= System.currentTimeMillis())
+                    SharedViewModelProvider.getInstance().treasureChestDotLiveData.postValue(endTime <= System.currentTimeMillis())
                 }
             }
 

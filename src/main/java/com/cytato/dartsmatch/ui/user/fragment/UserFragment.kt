@@ -37,7 +37,7 @@ class UserFragment : BaseFragment() {
     override fun initListener() {
         // Observed with the view lifecycle, so updates stop once the view is destroyed and never
         // touch a stale binding.
-        SharedViewModelProvider.getInstance().refreshEvent.observe(viewLifecycleOwner) {
+        SharedViewModelProvider.getInstance().userInfoChangedEvent.observe(viewLifecycleOwner) {
             updateUserInfo()
         }
     }

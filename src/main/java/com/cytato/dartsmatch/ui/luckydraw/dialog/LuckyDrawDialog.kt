@@ -290,7 +290,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
         initData(requireActivity())
     }
 
-    private fun initData(activity: FragmentActivity) {
+    fun initData(activity: FragmentActivity) {
         ensureViewModel(activity)
         observeViewModel(activity)
         viewModel.startDraw()

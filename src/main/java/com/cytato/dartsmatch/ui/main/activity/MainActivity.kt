@@ -20,6 +20,7 @@ import com.cytato.dartsmatch.ui.main.viewmodel.MainViewModel
 import com.cytato.dartsmatch.ui.treasurechest.dialog.TreasureChestDialog
 import com.cytato.dartsmatch.utils.XposedDetector
 import com.cytato.dartsmatch.widget.lottieAnimationView.MyLottieAnimationView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityBindingDelegate
 import unnamed.AdManager
@@ -40,7 +41,6 @@ import unnamed.ServiceLocator
 import unnamed.SharedViewModelProvider
 import unnamed.TopFrameClickListener
 import unnamed.UserAssetsProvider
-import unnamed.bu
 import unnamed.hideSystemBars
 import unnamed.loadUrlImage
 
@@ -83,13 +83,13 @@ class MainActivity : CustomActivity() {
         initGameVersion()
         // Only the first matching check is reported, so their order decides which error code (1, 2
         // or 4) is shown. Code 3 comes from the device authorization failure.
-        lifecycleScope.launch(bu.b()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             //检测xpose环境
-            if(XposedDetector.instance.getXposedStat()== 2){
+            if(XposedDetector.getXposedStat()== 2){
                 showVirtualError(1)
-            }else if(EnvironmentChecker.hasRiskEnvironment()){
+            }else if(EnvironmentChecker.isVirtualEnvironment()){
                 showVirtualError(2)
-            } else if(EnvironmentChecker.hasRiskApp(this@MainActivity)){
+            } else if(EnvironmentChecker.isVirtualApp(this@MainActivity)){
                 showVirtualError(4)
             }
         }
@@ -135,7 +135,7 @@ class MainActivity : CustomActivity() {
             if (it == 2) {
 
                 if(!AppPrefs.isReviewMode()) {
-                    AdManager.getLazyInstance().showRandomInterAd(this)
+                    AdManager.lazyInstance.value.showRandomInterAd(this)
 
                 }
             }
@@ -169,7 +169,7 @@ class MainActivity : CustomActivity() {
         if (selectedViewId != -1&&selectedViewId!=animationView.id) {
             val previousView = findViewById<MyLottieAnimationView>(selectedViewId)
             previousView.isSelected = false
-            previousView.g()//直接停止并回到第一帧
+            previousView.cancelAnimation()//直接停止并回到第一帧
             previousView.setProgress(0f)
             previousView.setCollapsedHeight()
             previousView.requestLayout()
@@ -187,7 +187,7 @@ class MainActivity : CustomActivity() {
             animationView.layoutParams = layoutParams
             animationView.requestLayout()
             animationView.setProgress(0f)
-            animationView.q()
+            animationView.playAnimation()
 
             // Passing false jumps straight to the page without a smooth scroll through the pages
             // in between.
@@ -212,10 +212,10 @@ class MainActivity : CustomActivity() {
     }
     private fun checkLoginAndUpdate(){
         if(needAuthDevice==true){
-            AuthDeviceManager.getInstanceLazy().authorize({
+            AuthDeviceManager.instance.authorize({
                 if (it?.needUpdate==true){
                     //弹框
-                    val dialog = UpdateDialog.newInstance(it.updateForce, it.updateUrl)
+                    val dialog = UpdateDialog.create(it.updateForce, it.updateUrl)
                     dialog.setCallback(ReLoginRedirect(it,this,dialog))
                     dialog.show(supportFragmentManager,"updateApp")
                 }else if(it?.reLogin==true){
@@ -228,7 +228,7 @@ class MainActivity : CustomActivity() {
                     finish()
                 }
             },{//维护
-                    MaintenanceDialog.newInstance().show(supportFragmentManager,"Maintenance")
+                    MaintenanceDialog.create().show(supportFragmentManager,"Maintenance")
             },{
                     showVirtualError(3)
             })
@@ -240,8 +240,8 @@ class MainActivity : CustomActivity() {
         // token.
         if(token?.isNotEmpty() == true){
             loadUserInfo()
-            LuckyDrawDialog.getInstance().initData(this)
-            TreasureChestDialog.getInstance().bindViewModel(this)
+            LuckyDrawDialog.instance.initData(this)
+            TreasureChestDialog.instance.bindViewModel(this)
             mMainViewModel.refresh()
             mMainViewModel.startLoading()
         }

@@ -240,7 +240,7 @@ class TreasureChestDialog : BaseDialogFragment() {
         }
     }
 
-    private fun bindViewModel(activity: FragmentActivity) {
+    fun bindViewModel(activity: FragmentActivity) {
         initViewModel(activity)
         observeViewModel(activity)
         mViewModel.openChest()

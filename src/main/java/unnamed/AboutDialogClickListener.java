@@ -14,7 +14,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Any click plays the shared click sound, then dismisses the about dialog without running
         // any callback.
-        SoundManager.INSTANCE.playSound();
+        SoundManager.instance.playSound();
         ImageView clickedImageView = (ImageView)this.view;
 
         this.dialog.dismiss();

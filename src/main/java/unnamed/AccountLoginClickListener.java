@@ -18,7 +18,7 @@ public final class AccountLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Plays the click sound before closing the login screen.
-        SoundManager.INSTANCE.playSound();
+        SoundManager.instance.playSound();
         ImageView view = (ImageView) this.view;
         activity.finish();
     }

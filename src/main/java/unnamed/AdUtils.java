@@ -120,7 +120,7 @@ public abstract class AdUtils {
         result = companion.getInstance().show($this$showInterstitialAd);
         if (result) {
             // Music is paused only when an ad is actually showing.
-            SoundManager.INSTANCE.pauseMusic();
+            SoundManager.instance.pauseMusic();
             if (onResult != null) {
                 onResult.invoke(Boolean.TRUE);
             }

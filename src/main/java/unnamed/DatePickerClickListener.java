@@ -26,7 +26,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
         // The click sound plays before the dialog opens.
-        SoundManager.INSTANCE.playSound();
+        SoundManager.instance.playSound();
         TextView textView = (TextView) view;
         Calendar c = Calendar.getInstance();
         // Opens on today's date. Calendar.MONTH is zero-based, which is the form DatePickerDialog

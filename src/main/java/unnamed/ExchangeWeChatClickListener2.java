@@ -21,7 +21,7 @@ public final class ExchangeWeChatClickListener2 implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // Posts the back-to-main event before opening MainActivity, then finishes this screen.
-        SoundManager.INSTANCE.playSound();
+        SoundManager.instance.playSound();
         FrameLayout view = (FrameLayout) this.view;
         SharedViewModelProvider.getInstance().getLoadingLiveData()
             .postValue(Unit.INSTANCE);

@@ -5,6 +5,8 @@ import android.view.View;
 import com.cytato.dartsmatch.ui.main.activity.MainActivity;
 import com.cytato.dartsmatch.widget.lottieAnimationView.MyLottieAnimationView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainAnimationClickListener implements View.OnClickListener {
    public final View view;
 
@@ -19,8 +21,8 @@ public final class MainAnimationClickListener implements View.OnClickListener {
       SoundManager.instance.playSound();
       MyLottieAnimationView animationView = (MyLottieAnimationView) this.view;
       MainActivity activity = this.activity;
-      NullChecks.checkNotNullExpressionValue(animationView, "it");
-      MainActivity.selectTabForActivity(activity, animationView, 0);
+      Intrinsics.checkNotNullExpressionValue(animationView, "it");
+      activity.selectTab(animationView, 0);
    }
 
    public MainAnimationClickListener(View view, MainActivity activity) {

@@ -7,6 +7,8 @@ import com.cytato.dartsmatch.databinding.ActivityMainBinding;
 import com.cytato.dartsmatch.ui.main.activity.MainActivity;
 import com.cytato.dartsmatch.widget.lottieAnimationView.MyLottieAnimationView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainStoreClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final ActivityMainBinding binding;
@@ -24,10 +26,10 @@ public final class MainStoreClickListener implements View.OnClickListener {
         SoundManager.instance.playSound();
         FrameLayout frameLayout = (FrameLayout) this.view;
         MainActivity mainActivity = this.activity;
-        MyLottieAnimationView myLottieAnimationView = this.binding.lottieAnimationFour;
+        MyLottieAnimationView myLottieAnimationView = this.binding.mStoreIv;
         Intrinsics.checkNotNullExpressionValue(myLottieAnimationView, "mStoreIv");
         // Selects the tab of the store animation view. The click target must be a FrameLayout, or
         // the cast above throws.
-        MainActivity.selectTabForActivity(mainActivity, myLottieAnimationView, 0);
+        mainActivity.selectTab(myLottieAnimationView, 0);
     }
 }

@@ -20,7 +20,7 @@ public final class SettingBackClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Plays the click sound, then closes the activity. The cast throws if the view is not an
 		// ImageView.
-		SoundManager.INSTANCE.playSound();
+		SoundManager.instance.playSound();
 		ImageView imageView = (ImageView) view;
 		activity.finish();
 	}

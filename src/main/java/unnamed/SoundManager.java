@@ -6,6 +6,8 @@ import android.media.SoundPool;
 import com.cytato.dartsmatch.R;
 import com.cytato.dartsmatch.app.App;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one shared music player and one shared click-sound pool for the whole app. Both are
  * created lazily and can be released and rebuilt.
@@ -30,7 +32,7 @@ public final class SoundManager {
         if (soundPool == null) {
             soundPool = new SoundPool.Builder().build();
             SoundPool soundPool2 = soundPool;
-            wn0.c(soundPool2);
+            Intrinsics.checkNotNull(soundPool2);
             // SoundPool.load is asynchronous, so a play issued before loading completes may be
             // silent.
             soundId = soundPool2.load(App.Companion.getApp().getApplicationContext(), R.raw.click, 1);

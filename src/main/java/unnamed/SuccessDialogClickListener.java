@@ -13,7 +13,7 @@ public final class SuccessDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Plays the click sound, then runs the dialog's callback if one is set, then dismisses; a
         // null callback just goes straight to dismissing.
-        SoundManager.INSTANCE.playSound();
+        SoundManager.instance.playSound();
         ImageView imageView = (ImageView)this.view;
         Function0 callback = SuccessDialog.getCallback(this.dialog);
         if (callback != null) {

@@ -18,7 +18,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Plays the click sound, then closes the update dialog.
-        SoundManager.INSTANCE.playSound();
+        SoundManager.instance.playSound();
         TextView view = (TextView) this.view;
         dialog.dismiss();
     }

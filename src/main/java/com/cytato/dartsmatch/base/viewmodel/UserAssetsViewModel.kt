@@ -2,19 +2,19 @@ package com.cytato.dartsmatch.base.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import unnamed.UserAssetsStore
+import unnamed.AppPrefs
 
 class UserAssetsViewModel : ViewModel() {
 
-    val assetsLiveData: MutableLiveData<Any> by lazy {
+    val gemCount: MutableLiveData<Int> by lazy {
         MutableLiveData()
     }
 
-    val balanceLiveData: MutableLiveData<Any> by lazy {
+    val pointCount: MutableLiveData<Int> by lazy {
         MutableLiveData()
     }
 
-    val summaryLiveData: MutableLiveData<Any> by lazy {
+    val coinCount: MutableLiveData<Int> by lazy {
         MutableLiveData()
     }
 
@@ -24,9 +24,9 @@ class UserAssetsViewModel : ViewModel() {
      */
     init {
         // 发布初始数据
-        assetsLiveData.postValue(UserAssetsStore.getAssets())
-        balanceLiveData.postValue(UserAssetsStore.getBalance())
-        summaryLiveData.postValue(UserAssetsStore.getSummary())
+        gemCount.postValue(AppPrefs.instance.getUserGoldNum())
+        pointCount.postValue(AppPrefs.instance.getUserTrophyNum())
+        coinCount.postValue(AppPrefs.instance.getUserTicketNum())
     }
 
 }

@@ -94,7 +94,7 @@ class ExchangeListActivity : CustomActivity() {
     }
 
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        SoundManager.playSound()
+        SoundManager.instance.playSound()
         // This assumes every entry in the adapter data is a GiftCard; any other type throws
         // ClassCastException.
         val item = this.adapter.data[position] as GiftCard

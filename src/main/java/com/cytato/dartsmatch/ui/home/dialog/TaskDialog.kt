@@ -15,7 +15,7 @@ import com.cytato.dartsmatch.ui.home.viewmodel.HomeViewModel
 import com.cytato.dartsmatch.widget.decoration.RecyclerViewSpacesItemDecoration
 import kotlinx.coroutines.delay
 import unnamed.AdUtils
-import unnamed.AssetsManager
+import com.cytato.dartsmatch.util.AssetStore
 import unnamed.ContentUtils
 import unnamed.DimenUtils
 import unnamed.FragmentViewBindingDelegate
@@ -159,9 +159,9 @@ class TaskDialog : BaseDialogFragment() {
             val msg = getString(R.string.task_received_success)
             ContentUtils.applyContentStyle(msg)
 
-            bean.assetsVO.goldNum?.let { AssetsManager.updateGoldNum(it) }
-            bean.assetsVO.ticketNum?.let { AssetsManager.updateTicketNum(it) }
-            bean.assetsVO.trophyNum?.let { AssetsManager.updateTrophyNum(it) }
+            bean.assetsVO.goldNum?.let { AssetStore.updateGold(it) }
+            bean.assetsVO.ticketNum?.let { AssetStore.updateTicket(it) }
+            bean.assetsVO.trophyNum?.let { AssetStore.updateTrophy(it) }
 
             // Runs only while resumed. The button is disabled before the 800 ms delay so the row
             // cannot be tapped again before it is removed.

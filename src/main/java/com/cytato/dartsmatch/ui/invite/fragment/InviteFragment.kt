@@ -162,7 +162,7 @@ class InviteFragment : BaseFragment() {
             View.OVER_SCROLL_NEVER
         binding.mViewPager2.adapter = InvitePageAdapter(this)
         MyViewPager2Delegate(binding.mViewPager2, binding.tabLayout) { position ->
-            SoundManager.playSound()
+            SoundManager.instance.playSound()
             updateTabIcons(position)
         }
         // Sets the buttons for the first page up front instead of waiting for a page-change

@@ -5,7 +5,7 @@ import unnamed.SoundManager
 // 类型选择监听器
 class TypeSelectListener(private val activity: CreateAccountActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        SoundManager.playSound()
+        SoundManager.instance.playSound()
         activity.updateTypeLabel(position)
         // Must be stored before updateNextButton, which reads selectedPosition to decide the
         // button state.

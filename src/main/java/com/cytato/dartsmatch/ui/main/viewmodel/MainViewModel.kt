@@ -2,6 +2,10 @@ package com.cytato.dartsmatch.ui.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.cytato.dartsmatch.base.bean.store.StoreExchangeBean
+import com.cytato.dartsmatch.base.bean.store.StoreExchangeProduct
+import com.cytato.dartsmatch.base.bean.store.StoreReward
+import com.cytato.dartsmatch.base.bean.store.StoreRewardResult
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import unnamed.StoreViewModel
@@ -13,27 +17,27 @@ class MainViewModel : BaseViewModel(){
      */
     private val repository by lazy { StoreViewModel(viewModelScope,liveData) }
 
-    fun postCallback(callbackData:String) = repository.requestExchange(callbackData)
+    fun postCallback(callbackData:String) = repository.requestExchange(callbackData, 0)
 
     fun startLoading() = repository.loadStoreExchangeList(messageLiveData)
 
     fun loadPage(page:Int) = repository.requestExchangeResult(page,alertLiveData, closeLiveData)
 
-    val refreshLiveData by lazy { MutableLiveData<Any>() }
+    val refreshLiveData by lazy { MutableLiveData<List<StoreReward>>() }
 
-    val dataLiveData by lazy { UnPeekLiveData<Any>() }
+    val dataLiveData by lazy { UnPeekLiveData<StoreRewardResult>() }
 
-    val stateLiveData by lazy { MutableLiveData<Any>() }
+    val stateLiveData by lazy { MutableLiveData<Int>() }
 
-    val messageLiveData by lazy { MutableLiveData<Any>() }
+    val messageLiveData by lazy { MutableLiveData<List<StoreExchangeProduct>>() }
 
     /**
      * UnPeekLiveData is used for one-shot events such as alerts and close requests, so an observer
      * that attaches later does not receive an old event again.
      */
-    val alertLiveData by lazy { UnPeekLiveData<Any>() }
+    val alertLiveData by lazy { UnPeekLiveData<StoreExchangeBean>() }
 
-    val closeLiveData by lazy { UnPeekLiveData<Any>() }
+    val closeLiveData by lazy { UnPeekLiveData<Unit>() }
 
     fun refresh() = repository.loadStoreRewards(refreshLiveData)
 

@@ -173,7 +173,7 @@ class RewardActivity : CustomActivity() {
         adapter.g(R.id.btnReceive, R.id.rl_root)
         // 添加RecyclerView子控件点击事件
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            SoundManager.playSound()
+            SoundManager.instance.playSound()
             when (view.id) {
                 R.id.btnReceive, R.id.rl_root -> {
                     val itemBean = this.adapter.data[position]

@@ -129,7 +129,7 @@ class EditProfileActivity : CustomActivity() {
 
                 labelText.setOnClickListener {
                     SelectGenderDialog.newInstance(this@EditProfileActivity, gender) {
-                        SoundManager.playSound()
+                        SoundManager.instance.playSound()
                         setGenderText(it)
                         // Only a picked value replaces the stored gender; it is sent on save.
                         gender = it

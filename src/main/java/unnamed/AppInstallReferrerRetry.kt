@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.coroutines.delay
 
 // Stops on status 2, otherwise retries after a delay while the retry count allows it
-suspend    fun StatusResponse.requestExchange(retryCount: Int, viewModel: StoreViewModel, referrer: String): Unit {
-        val it = getStatusCode()
+class AppInstallReferrerRetry(private val retryCount: Int, private val viewModel: StoreViewModel, private val referrer: String) : suspend (ApiException) -> Unit {
+    override suspend fun invoke(error: ApiException) {
+        val it = error.code
         // Status 2 is final: the referrer info is stored and no retry follows.
         if (it != null && it == 2) {
             AppPrefs.instance.setAppInstallReferrerInfo("-2")
@@ -16,7 +17,8 @@ suspend    fun StatusResponse.requestExchange(retryCount: Int, viewModel: StoreV
                 return
             }
             delay(1500L)
-            viewModel.requestInstallReferrer(referrer, retryCount + 1)
+            viewModel.requestExchange(referrer, retryCount + 1)
             return
         }
+    }
 }

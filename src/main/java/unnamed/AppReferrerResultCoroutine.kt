@@ -5,7 +5,9 @@ package unnamed
 
 import com.cytato.dartsmatch.base.result.ApiResult
 
-private fun appReferrerResultCoroutine(result: ApiResult) {
-  SharedPrefs.instance.appInstallReferrerInfo = "-1"
-  SharedViewModelProvider.getInstance().installReferrerEvent.postValue(Unit)
+class AppReferrerResultCoroutine : suspend (ApiResult<Any>) -> Unit {
+  override suspend fun invoke(result: ApiResult<Any>) {
+    AppPrefs.instance.appInstallReferrerInfo = "-1"
+    SharedViewModelProvider.getInstance().installReferrerEvent.postValue(Unit)
+  }
 }

@@ -3,7 +3,10 @@
  */
 package unnamed
 
+import com.cytato.dartsmatch.base.result.ApiResult
 import com.cytato.dartsmatch.http.param.RequestParam
 
-private suspend fun installReferrerCoroutine(installReferrer: String) =
-  ApiClient.instance.apiService().request(RequestParam.requestInstallReferrer(installReferrer), emptyMap()).apiResult()
+class InstallReferrerCoroutine(private val installReferrer: String) : suspend () -> ApiResult<Any> {
+  override suspend fun invoke() =
+    ApiClient.instance.apiService().request(RequestParam.requestInstallReferrer(installReferrer), emptyMap()).apiResult()
+}

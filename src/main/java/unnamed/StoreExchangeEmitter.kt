@@ -4,8 +4,8 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
 class StoreExchangeEmitter(
     private val liveData: UnPeekLiveData<Unit>
-) : suspend (ApiError) -> Unit {
-    override suspend fun invoke(error: ApiError) {
+) : suspend (ApiException) -> Unit {
+    override suspend fun invoke(error: ApiException) {
         // The error is dropped; observers only learn that one occurred.
         liveData.postValue(Unit)
     }

@@ -1,6 +1,10 @@
 package unnamed
 
-public suspend fun fetchStoreExchangeList(): StoreExchangeListData? {
-    // Sends an empty parameter map and returns the response data, possibly null.
-    return RetrofitClient.instance.apiService().getStoreExchangeList(mapOf<String, Any>()).apiResult().data
+import com.cytato.dartsmatch.base.bean.store.StoreExchangeListBean
+
+class StoreExchangeListFetcher : suspend () -> StoreExchangeListBean? {
+    override suspend fun invoke(): StoreExchangeListBean? {
+        // Sends an empty parameter map and returns the response data, possibly null.
+        return RetrofitClient.instance.apiService().getStoreExchangeList(mapOf<String, Any>()).apiResult().data
+    }
 }

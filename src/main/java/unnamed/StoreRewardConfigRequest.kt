@@ -1,7 +1,7 @@
 package unnamed
 
-class StoreRewardConfigRequest {
-    suspend fun invoke(): Any? {
+class StoreRewardConfigRequest : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         val apiResult = ApiClient.instance.apiService().getStoreRewardConfig(commonParams()).apiResult()
         // The payload is untyped here; a response without data gives null.
         return apiResult.data

@@ -10,8 +10,8 @@ import com.cytato.dartsmatch.base.bean.store.StoreRewardBean
 
 class StoreRewardContinuation(
     private val rewardLiveData: MutableLiveData<List<StoreReward>>
-) {
-    suspend operator fun invoke(bean: StoreRewardBean?) {
+) : suspend (StoreRewardBean?) -> Unit {
+    override suspend fun invoke(bean: StoreRewardBean?) {
         bean?.mallRewards?.let { rewards ->
             rewardLiveData.postValue(rewards)
         }

@@ -10,9 +10,9 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 class StoreRewardTypeContinuation(
     private val rewardType: Int,
     private val liveData: UnPeekLiveData<StoreRewardResult?>
-) {
+) : suspend (StoreRewardResult?) -> Unit {
 
-    suspend fun run(body: StoreRewardResult?) {
+    override suspend fun invoke(body: StoreRewardResult?) {
         body?.let { it ->
             it.rewardType = rewardType
         }

@@ -28,31 +28,31 @@ public final class StoreViewModel extends ErrorMappingViewModel {
     */
    public final void requestExchange(String callbackData, int retry) {
       NullChecks.checkNotNullParameter(callbackData, "callbackData");
-      launchRequest(new ExchangeCall(callbackData, null), new ExchangeResultHandler(null), new AppInstallReferrerRetry(retry, this, callbackData, null), false);
+      launchRequest(new InstallReferrerCoroutine(callbackData), new AppReferrerResultCoroutine(), new AppInstallReferrerRetry(retry, this, callbackData), false);
    }
 
    public final void loadStoreExchangeList(MutableLiveData storeExchangeList) {
       NullChecks.checkNotNullParameter(storeExchangeList, "storeExchangeList");
       // Passes no error handler, with mask 4. requestExchangeResult and requestRewardResult
       // instead pass error posters, with mask 8.
-      ViewModelLaunchKt.launchRequestWithDefaults(this, new StoreExchangeListFetcher(null), new StoreExchangeListPoster(storeExchangeList, null), null, false, 4, null);
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new StoreExchangeListFetcher(), new StoreExchangeListPoster(storeExchangeList), null, false, 4, null);
    }
 
    public final void requestExchangeResult(int exchangesuccessed, UnPeekLiveData exchangeData, UnPeekLiveData exchangeError) {
       NullChecks.checkNotNullParameter(exchangeData, "exchangeData");
       NullChecks.checkNotNullParameter(exchangeError, "exchangeError");
-      ViewModelLaunchKt.launchRequestWithDefaults(this, new ExchangeResultFetch(exchangesuccessed, null), new ExchangeResultPoster(exchangeData, null), new StoreExchangeEmitter(exchangeError, null), false, 8, null);
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new ExchangeResultFetch(exchangesuccessed), new ExchangeResultPoster(exchangeData), new StoreExchangeEmitter(exchangeError), false, 8, null);
    }
 
    public final void loadStoreRewards(MutableLiveData storeRewardData) {
       NullChecks.checkNotNullParameter(storeRewardData, "storeRewardData");
-      ViewModelLaunchKt.launchRequestWithDefaults(this, new StoreRewardConfigRequest(null), new StoreRewardConfigPoster(storeRewardData, null), null, false, 4, null);
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new StoreRewardConfigRequest(), new StoreRewardContinuation(storeRewardData), null, false, 4, null);
    }
 
    public final void requestRewardResult(int rewardid, int result, UnPeekLiveData rewardResultData, MutableLiveData rewardResultError) {
       NullChecks.checkNotNullParameter(rewardResultData, "rewardResultData");
       NullChecks.checkNotNullParameter(rewardResultError, "rewardResultError");
-      ViewModelLaunchKt.launchRequestWithDefaults(this, new RewardResultRequest(rewardid, result, null), new RewardResultDataPoster(rewardid, rewardResultData, null), new StoreRewardResultPoster(rewardResultError, rewardid, null), false, 8, null);
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new RewardResultRequest(rewardid, result), new StoreRewardTypeContinuation(rewardid, rewardResultData), new StoreRewardResultPoster(rewardResultError, rewardid), false, 8, null);
    }
 
    /**
@@ -60,6 +60,6 @@ public final class StoreViewModel extends ErrorMappingViewModel {
     * handler.
     */
    public final void loadRewardList(UnPeekLiveData data) {
-      ViewModelLaunchKt.launchRequestWithDefaults(this, new UnlockRewardBattlesFetch(null), new UnlockRewardBattlesPoster(data, null), null, false, 12, null);
+      ViewModelLaunchKt.launchRequestWithDefaults(this, new UnlockRewardBattlesFetch(), new UnlockRewardBattlesPoster(data), null, false, 12, null);
    }
 }

@@ -17,9 +17,9 @@ import unnamed.AdHolder
 import com.cytato.dartsmatch.util.AssetStore
 import unnamed.FragmentViewBindingDelegate
 import com.cytato.dartsmatch.util.SingleClick
-import com.cytato.dartsmatch.util.dp
-import com.cytato.dartsmatch.util.hide
-import com.cytato.dartsmatch.util.show
+import unnamed.hide
+import unnamed.show
+import unnamed.DisplayUtils
 import com.cytato.dartsmatch.widget.decoration.RecyclerViewSpacesItemDecoration
 
 class StoreFragment : BaseFragment() {
@@ -49,7 +49,7 @@ class StoreFragment : BaseFragment() {
             // Adds the 5dp spacing only if the list has none yet, so running this setup again does
             // not stack the spacing.
             if (itemDecorationCount == 0) {
-                addItemDecoration(RecyclerViewSpacesItemDecoration(5f.dp))
+                addItemDecoration(RecyclerViewSpacesItemDecoration(DisplayUtils.dpToPx(5f)))
             }
             // The adapter is created once per fragment, so it keeps its rows if the view is
             // rebuilt.

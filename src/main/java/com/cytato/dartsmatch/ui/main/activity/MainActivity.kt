@@ -134,7 +134,7 @@ class MainActivity : CustomActivity() {
             // The interstitial ad is shown only for the value 2, and never in review mode.
             if (it == 2) {
 
-                if(!AppPrefs.isReviewMode()) {
+                if(!AppPrefs.instance.isReviewMode()) {
                     AdManager.lazyInstance.value.showRandomInterAd(this)
 
                 }
@@ -203,7 +203,7 @@ class MainActivity : CustomActivity() {
 
 
     private fun loadUserInfo(){
-        val referrer = AppPrefs.getAppInstallReferrerInfo()
+        val referrer = AppPrefs.instance.getAppInstallReferrerInfo()
         // The referrer is posted only when it is non-empty and is neither of the sentinel values
         // "-1" and "-2".
         if(referrer.isNotEmpty()&&referrer!="-1"&&referrer!="-2"){
@@ -247,7 +247,7 @@ class MainActivity : CustomActivity() {
         }
     }
     private fun initGameVersion(){
-        val gamePath = AppPrefs.getGamePath()
+        val gamePath = AppPrefs.instance.getGamePath()
         if(gamePath.isEmpty()){
             // The game_version string must parse as an integer, or toInt throws
             // NumberFormatException. The download starts only when no game path is stored.

@@ -14,7 +14,7 @@ public final class ContentStyler {
     public static final ContentStyler instance = new ContentStyler();
 
     public final void applyStyle(String content, int duration, int layoutRes, int gravity, int yOffset) {
-        Context context = App.Companion.getApp();
+        Context context = App.Companion.getInstance();
         TextView textView = (TextView) LayoutInflater.from(context).inflate(layoutRes, null);
         textView.setText(content);
         Toast toast = new Toast(context);

@@ -35,7 +35,7 @@ public final class SoundManager {
             Intrinsics.checkNotNull(soundPool2);
             // SoundPool.load is asynchronous, so a play issued before loading completes may be
             // silent.
-            soundId = soundPool2.load(App.Companion.getApp().getApplicationContext(), R.raw.click, 1);
+            soundId = soundPool2.load(App.Companion.getInstance().getApplicationContext(), R.raw.click, 1);
         }
     }
 
@@ -65,7 +65,7 @@ public final class SoundManager {
         if (player == null) {
             // MediaPlayer.create returns null on failure, which is why every later step checks for
             // null.
-            mediaPlayer = MediaPlayer.create(App.Companion.getApp(), R.raw.music2);
+            mediaPlayer = MediaPlayer.create(App.Companion.getInstance(), R.raw.music2);
             MediaPlayer player2 = mediaPlayer;
             if (player2 != null) {
                 // 3 is AudioManager.STREAM_MUSIC. The track loops at 0.78 volume.

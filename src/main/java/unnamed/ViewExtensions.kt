@@ -133,11 +133,11 @@ fun SmartRefreshLayout.finishLoadingWithAnimation(
     // The layout must hold both images with AnimationDrawable backgrounds, or these lookups throw.
     val refreshDrawable = findViewById<ImageView>(
         R.id.iv_refresh
-    ).background as AnimationDrawable
+    )!!.background as AnimationDrawable
 
     val loadMoreDrawable = findViewById<ImageView>(
         R.id.iv_load_more
-    ).background as AnimationDrawable
+    )!!.background as AnimationDrawable
 
     // A finishType of 0 takes the refresh path and any other value the load-more path. In both, no
     // more data hides the load-more image and shows the hint text.
@@ -147,18 +147,18 @@ fun SmartRefreshLayout.finishLoadingWithAnimation(
                 finishRefreshWithNoMoreData()
                 findViewById<ImageView>(
                     R.id.iv_load_more
-                ).visibility = View.GONE
+                )!!.visibility = View.GONE
                 findViewById<TextView>(
                     R.id.txt_hint_load_more
-                ).visibility = View.VISIBLE
+                )!!.visibility = View.VISIBLE
             } else {
                 finishRefresh(delay)
                 findViewById<ImageView>(
                     R.id.iv_load_more
-                ).visibility = View.VISIBLE
+                )!!.visibility = View.VISIBLE
                 findViewById<TextView>(
                     R.id.txt_hint_load_more
-                ).visibility = View.GONE
+                )!!.visibility = View.GONE
             }
             // The drawable stops after delay ms, the same value passed to the call above.
             postDelayed({
@@ -171,18 +171,18 @@ fun SmartRefreshLayout.finishLoadingWithAnimation(
                 finishLoadMoreWithNoMoreData()
                 findViewById<ImageView>(
                     R.id.iv_load_more
-                ).visibility = View.GONE
+                )!!.visibility = View.GONE
                 findViewById<TextView>(
                     R.id.txt_hint_load_more
-                ).visibility = View.VISIBLE
+                )!!.visibility = View.VISIBLE
             } else {
                 finishLoadMore(delay)
                 findViewById<ImageView>(
                     R.id.iv_load_more
-                ).visibility = View.VISIBLE
+                )!!.visibility = View.VISIBLE
                 findViewById<TextView>(
                     R.id.txt_hint_load_more
-                ).visibility = View.GONE
+                )!!.visibility = View.GONE
             }
             // callback runs only on the load-more path, after its drawable stops. A refresh never
             // invokes it.
@@ -260,11 +260,11 @@ fun SmartRefreshLayout.setupRefreshAndLoadMore(
     // exist with AnimationDrawable backgrounds.
     val refreshDrawable = findViewById<ImageView>(
         R.id.iv_refresh
-    ).background as AnimationDrawable
+    )!!.background as AnimationDrawable
 
     val loadMoreDrawable = findViewById<ImageView>(
         R.id.iv_load_more
-    ).background as AnimationDrawable
+    )!!.background as AnimationDrawable
 
     setEnableAutoLoadMore(true)
     setDragRate(0.3f)

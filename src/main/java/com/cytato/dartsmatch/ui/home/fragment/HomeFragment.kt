@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment() {
 
     override fun getRootView(): View = binding.root
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         refreshBattleInfo()
         initListener()
     }
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment() {
         mViewModel.fetchTaskList()
     }
 
-    override fun observe() {
+    override fun observeData() {
         mGameMatchObserver = Observer { bean ->
             onGameMatch(bean)
         }
@@ -421,7 +421,7 @@ class HomeFragment : BaseFragment() {
     private fun showBattleInfo(bean: GameInfoBean) {
         binding.mTicketBattleLoading.visibility = View.INVISIBLE
         binding.mGoldBattleLoading.visibility = View.INVISIBLE
-        val isGoldVisible = Logger.isBattleUnlocked()
+        val isGoldVisible = Logger.isActivateBattle()
         setGoldTicketVisible(isGoldVisible)
         // For example, needTicket 5 is shown as "-5".
         binding.mNeedTicketTv.text = "-" + bean.needTicket

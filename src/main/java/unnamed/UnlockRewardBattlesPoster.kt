@@ -11,7 +11,7 @@ class UnlockRewardBattlesPoster(
         val data = result
         // Only non-null data is saved to preferences; null is still posted when liveData exists.
         if (data != null) {
-            SharedPrefs.setUnlockData(data)
+            AppPrefs.instance.setUnlockData(data)
         }
         liveData?.postValue(data)
     }

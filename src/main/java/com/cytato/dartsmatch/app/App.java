@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.cytato.dartsmatch.base.application.BaseApplication;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.InstallReferrerReader;
+
 /**
  * The application: the running instance, the app-wide view model store and the top inset of the
  * screen.
@@ -28,6 +30,9 @@ public class App extends BaseApplication implements ViewModelStoreOwner {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        // The native library behind XposedDetector, the risk check of the main screen.
+        System.loadLibrary("xposed_detector");
+        InstallReferrerReader.INSTANCE.read(this);
     }
 
     @NonNull

@@ -8,7 +8,7 @@
 #include <stdio.h>
 #include <string.h>
 
-static const char *const XPOSED_MARKERS[] = {"XposedBridge", "libxposed", "liblspd", "libriru_edxp", NULL};
+static const char *const XPOSED_MARKERS[] = {"XposedBridge", "libxposed_art", "liblspd", "libriru_edxp", NULL};
 
 JNIEXPORT jint JNICALL
 Java_com_cytato_dartsmatch_utils_XposedDetector_getXposedStat(JNIEnv *env, jobject thiz) {

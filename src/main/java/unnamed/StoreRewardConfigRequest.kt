@@ -1,9 +1,11 @@
 package unnamed
 
-class StoreRewardConfigRequest : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+import com.cytato.dartsmatch.base.bean.store.StoreRewardBean
+
+class StoreRewardConfigRequest : suspend () -> StoreRewardBean? {
+    override suspend fun invoke(): StoreRewardBean? {
         val apiResult = RetrofitClient.instance.apiService().getStoreRewardConfig(commonParams()).apiResult()
-        // The payload is untyped here; a response without data gives null.
+        // A response without data gives null.
         return apiResult.data
     }
 }

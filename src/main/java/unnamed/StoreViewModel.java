@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StoreViewModel extends ErrorMappingViewModel {
-   public StoreViewModel(CoroutineScope2 coroutineScope, MutableLiveData loading) {
+   public StoreViewModel(CoroutineScope coroutineScope, MutableLiveData loading) {
       super(coroutineScope, loading);
       // Runs after super, so the superclass receives the scope before it is checked.
-      NullChecks.checkNotNullParameter(coroutineScope, "coroutineScope");
+      Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
    }
 
    /**
@@ -27,31 +30,31 @@ public final class StoreViewModel extends ErrorMappingViewModel {
     * Retries go through AppInstallReferrerRetry with the given count.
     */
    public final void requestExchange(String callbackData, int retry) {
-      NullChecks.checkNotNullParameter(callbackData, "callbackData");
+      Intrinsics.checkNotNullParameter(callbackData, "callbackData");
       launchRequest(new InstallReferrerCoroutine(callbackData), new AppReferrerResultCoroutine(), new AppInstallReferrerRetry(retry, this, callbackData), false);
    }
 
    public final void loadStoreExchangeList(MutableLiveData storeExchangeList) {
-      NullChecks.checkNotNullParameter(storeExchangeList, "storeExchangeList");
+      Intrinsics.checkNotNullParameter(storeExchangeList, "storeExchangeList");
       // Passes no error handler, with mask 4. requestExchangeResult and requestRewardResult
       // instead pass error posters, with mask 8.
       ViewModelLaunchKt.launchRequestWithDefaults(this, new StoreExchangeListFetcher(), new StoreExchangeListPoster(storeExchangeList), null, false, 4, null);
    }
 
    public final void requestExchangeResult(int exchangesuccessed, UnPeekLiveData exchangeData, UnPeekLiveData exchangeError) {
-      NullChecks.checkNotNullParameter(exchangeData, "exchangeData");
-      NullChecks.checkNotNullParameter(exchangeError, "exchangeError");
+      Intrinsics.checkNotNullParameter(exchangeData, "exchangeData");
+      Intrinsics.checkNotNullParameter(exchangeError, "exchangeError");
       ViewModelLaunchKt.launchRequestWithDefaults(this, new ExchangeResultFetch(exchangesuccessed), new ExchangeResultPoster(exchangeData), new StoreExchangeEmitter(exchangeError), false, 8, null);
    }
 
    public final void loadStoreRewards(MutableLiveData storeRewardData) {
-      NullChecks.checkNotNullParameter(storeRewardData, "storeRewardData");
+      Intrinsics.checkNotNullParameter(storeRewardData, "storeRewardData");
       ViewModelLaunchKt.launchRequestWithDefaults(this, new StoreRewardConfigRequest(), new StoreRewardContinuation(storeRewardData), null, false, 4, null);
    }
 
    public final void requestRewardResult(int rewardid, int result, UnPeekLiveData rewardResultData, MutableLiveData rewardResultError) {
-      NullChecks.checkNotNullParameter(rewardResultData, "rewardResultData");
-      NullChecks.checkNotNullParameter(rewardResultError, "rewardResultError");
+      Intrinsics.checkNotNullParameter(rewardResultData, "rewardResultData");
+      Intrinsics.checkNotNullParameter(rewardResultError, "rewardResultError");
       ViewModelLaunchKt.launchRequestWithDefaults(this, new RewardResultRequest(rewardid, result), new StoreRewardTypeContinuation(rewardid, rewardResultData), new StoreRewardResultPoster(rewardResultError, rewardid), false, 8, null);
    }
 

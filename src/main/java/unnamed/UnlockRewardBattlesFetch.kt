@@ -1,8 +1,10 @@
 package unnamed
 
-class UnlockRewardBattlesFetch : suspend () -> Any? {
+import com.cytato.dartsmatch.base.bean.game.UnlockRewardBattlesBean
 
-    override suspend fun invoke(): Any? {
+class UnlockRewardBattlesFetch : suspend () -> UnlockRewardBattlesBean? {
+
+    override suspend fun invoke(): UnlockRewardBattlesBean? {
         // Returns only the data part of the API result.
         return RetrofitClient.instance
             .apiService()

@@ -167,7 +167,7 @@ class MainActivity : CustomActivity() {
         // Collapses only the previously selected tab. -1 means nothing is selected yet, as on the
         // first call from initView. Tapping the current tab skips this block.
         if (selectedViewId != -1&&selectedViewId!=animationView.id) {
-            val previousView = findViewById<MyLottieAnimationView>(selectedViewId)
+            val previousView = findViewById<MyLottieAnimationView>(selectedViewId)!!
             previousView.isSelected = false
             previousView.cancelAnimation()//直接停止并回到第一帧
             previousView.setProgress(0f)

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
 import unnamed.Logger
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UserTabTest {
@@ -54,7 +55,8 @@ class UserTabTest {
 
     private fun idleUntil(condition: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The tab's tasks wait 100 ms on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(25)
         }
@@ -74,14 +76,15 @@ class UserTabTest {
 
     @Test
     fun battleRecordsShowTheServersPagesAndLoadMore() {
-        repeat(15) { account.battleRecords.add(mapOf("gameName" to "Darts $it", "isVictory" to 1, "trophy" to 1)) }
+        repeat(25) { account.battleRecords.add(mapOf("gameName" to "Darts $it", "isVictory" to 1, "trophy" to 1)) }
         binding.levelText.performClick()
         val dialog = recordDialog("battleRecord")
         val adapter = dialog.recordList.adapter as BattleRecordAdapter
         idleUntil { adapter.data.size == 10 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         dialog.mRefreshLayout.autoLoadMore()
-        idleUntil { adapter.data.size == 15 }
-        assertEquals("Darts 14", adapter.data[14].gameName)
+        idleUntil { adapter.data.size == 20 }
+        assertEquals("Darts 19", adapter.data[19].gameName)
         assertEquals(2, server.last("getBattleRecord").body.get("page").asInt)
     }
 

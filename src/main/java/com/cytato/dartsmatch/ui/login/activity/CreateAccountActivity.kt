@@ -12,18 +12,19 @@ import com.cytato.dartsmatch.databinding.ActivityCreateAccountBinding
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
 import com.cytato.dartsmatch.ui.setting.viewmodel.SettingViewModel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.AvatarFrameClickListener
+import unnamed.ContentUtils
 import unnamed.DatePickerClickListener
-import unnamed.DebouncedClickListener
-import unnamed.ImageLoadException
-import unnamed.ImageRequestListener
-import unnamed.ImageTarget
+import unnamed.CreateAccountSubmitListener
 import unnamed.LabelClickListener
 import unnamed.Log2
 import unnamed.Logger
 import unnamed.NameTextWatcher
 import unnamed.ViewBindingProperty
-import unnamed.applyContentStyle
 import unnamed.hideSystemBars
 import unnamed.loadAvatar
 import unnamed.loadImageRes
@@ -34,7 +35,7 @@ import unnamed.loadUrlImage
  */
 class CreateAccountActivity : CustomActivity() {
 
-    private val binding by ViewBindingProperty(ActivityCreateAccountBinding::class.java, this)
+    val binding by ViewBindingProperty(ActivityCreateAccountBinding::class.java, this)
 
     /**
      * -1 means no gender chosen. updateNextButton accepts only 0, 1 and 2.
@@ -46,7 +47,7 @@ class CreateAccountActivity : CustomActivity() {
         intent?.getStringExtra(PARAM_AVATAR_URL)
     }
 
-    private var avatarPath: String? = null
+    var avatarPath: String? = null
 
     private var avatarBitmap: Bitmap? = null
 
@@ -216,7 +217,7 @@ class CreateAccountActivity : CustomActivity() {
             }
 
             // 设置下一步按钮点击事件
-            backButton.setOnClickListener(DebouncedClickListener(backButton, 1000, mEditProfile, this@CreateAccountActivity))
+            backButton.setOnClickListener(CreateAccountSubmitListener(backButton, 1000, mEditProfile, this@CreateAccountActivity))
         }
     }
 
@@ -225,14 +226,13 @@ class CreateAccountActivity : CustomActivity() {
             // Only the first path is used. A missing or empty path ignores the event.
             val url = it.paths.firstOrNull()
             if (url.isNullOrEmpty()) return@observe
-            Glide.with(this@CreateAccountActivity).asBitmap().load(url).j()
-                .k().n().H0(
-                    object : ImageRequestListener<Bitmap> {
+            Glide.with(this@CreateAccountActivity).asBitmap().load(url).listener(
+                    object : RequestListener<Bitmap> {
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
-                            target: ImageTarget<Bitmap>?,
-                            dataSource: com.bumptech.glide.load.a,
+                            resource: Bitmap,
+                            model: Any,
+                            target: Target<Bitmap>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning true marks the result as handled here. The view is set
@@ -255,15 +255,15 @@ class CreateAccountActivity : CustomActivity() {
                         }
 
                         override fun onLoadFailed(
-                            e: ImageLoadException?,
+                            e: GlideException?,
                             model: Any?,
-                            target: ImageTarget<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false
                         }
                     }
-                ).N0()
+                ).submit()
         }
 
         // Falls back to the last good avatar, or to the placeholder if none exists. It then shows
@@ -279,14 +279,14 @@ class CreateAccountActivity : CustomActivity() {
                 }
             }
             val hint = getString(R.string.create_user_avatar_error)
-            hint.applyContentStyle()
+            ContentUtils.applyContentStyle(hint)
             binding.mEditProfile.loadingAnimation.isSelected = false
         }
 
         // 用户信息结果
         mViewModel.userInfoResult.observe(this) {
             // 启动
-            MainActivity.launcher(this, false)
+            MainActivity.start(this, false)
             // Re-enables the form before finishing, mirroring the failure path below.
             binding.lottieView.isSelected = false
             setFormEnabled(true)
@@ -296,14 +296,14 @@ class CreateAccountActivity : CustomActivity() {
         // On failure, the form is re-enabled so the user can retry.
         mViewModel.avatarResult.observe(this) {
             val hint = getString(R.string.create_user_error)
-            hint.applyContentStyle()
+            ContentUtils.applyContentStyle(hint)
             binding.lottieView.isSelected = false
             setFormEnabled(true)
         }
     }
 
     // 设置表单是否可操作
-    private fun setFormEnabled(isEnable: Boolean) {
+    fun setFormEnabled(isEnable: Boolean) {
         binding.apply {
             mEditProfile.avatarFrame.isClickable = isEnable
             mEditProfile.mNameEt.isEnabled = isEnable

@@ -11,7 +11,10 @@ import com.cytato.dartsmatch.base.bean.upload.UploadFilesBean
 import com.cytato.dartsmatch.databinding.ActivityEditProfileBinding
 import com.cytato.dartsmatch.ui.setting.viewmodel.SettingViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.a
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.luck.picture.lib.entity.LocalMedia
 import unnamed.ActivityBindingDelegate
 import unnamed.ApiException
@@ -22,11 +25,8 @@ import unnamed.SelectGenderDialog
 import unnamed.SoundManager
 import unnamed.hide
 import unnamed.immersiveStatusBar
-import unnamed.kc0
-import unnamed.loadImage
-import unnamed.qy1
+import unnamed.loadUrlImage
 import unnamed.show
-import unnamed.ti1
 import unnamed.ContentUtils
 
 class EditProfileActivity : CustomActivity() {
@@ -75,7 +75,7 @@ class EditProfileActivity : CustomActivity() {
             }
             val instance = Logger
             instance.getAvatarUrl()?.let { avatar: String ->
-                mEditProfile.mUserIcon.loadImage(avatar)
+                mEditProfile.mUserIcon.loadUrlImage(avatar)
             }
             mEditProfile.mNameEt.setText(instance.getUserName())
             mEditProfile.titleText.text = instance.birthday
@@ -116,7 +116,7 @@ class EditProfileActivity : CustomActivity() {
                 avatarFrame.setOnClickListener {
                     PictureSelectorHelper.openAvatarSelector(this@EditProfileActivity) { it: List<LocalMedia> ->
                         if (it.isNotEmpty()) {
-                            mUserIcon.loadImage(it[0].cutPath)
+                            mUserIcon.loadUrlImage(it[0].cutPath)
                             avatarChanged = true
                             // selected while the avatar upload is in progress
                             loadingAnimation.isSelected = true
@@ -144,16 +144,16 @@ class EditProfileActivity : CustomActivity() {
                 }
                 // Hides save and locks the form until the update succeeds or fails, so edits and
                 // repeat taps cannot reach the request in flight.
-                hide(mSaveTv)
-                show(mLottieLoadingView)
+                mSaveTv.hide()
+                mLottieLoadingView.show()
                 setFormEnabled(false)
                 // avatarPath stays null until an uploaded avatar has loaded; until then the user
                 // keeps the current avatar.
                 settingViewModel.updateUserInfo(
-                    avatarPath,
                     mEditProfile.mNameEt.text.toString(),
                     mEditProfile.titleText.text.toString(),
-                    gender
+                    gender,
+                    avatarPath
                 )
             }
         }
@@ -196,23 +196,23 @@ class EditProfileActivity : CustomActivity() {
         // was.
         val path = uploadFilesBean.paths.firstOrNull()
         if (!path.isNullOrEmpty()) {
-            Glide.with(this).j().load(path).j().k().n()
-                .H0(object : ti1<Bitmap> {
-                    override fun b(
-                        e: kc0?,
+            Glide.with(this).asBitmap().load(path)
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
                         model: Any?,
-                        target: qy1<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // A failed load leaves avatarPath and the upload flag unchanged.
                         return false
                     }
 
-                    override fun j(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: qy1<Bitmap>?,
-                        dataSource: a?,
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The path is recorded only after the uploaded image has loaded.
@@ -232,7 +232,7 @@ class EditProfileActivity : CustomActivity() {
                         return true
                     }
 
-                }).N0()
+                }).submit()
         }
     }
 
@@ -245,8 +245,8 @@ class EditProfileActivity : CustomActivity() {
     private fun onUpdateSuccess(user: Unit) {
         avatarChanged = false
         LogUtil.e("updateSuccess")
-        hide(binding.mLottieLoadingView)
-        show(binding.mSaveTv)
+        binding.mLottieLoadingView.hide()
+        binding.mSaveTv.show()
         setFormEnabled(true)
         finish()
     }
@@ -254,8 +254,8 @@ class EditProfileActivity : CustomActivity() {
     private fun onUpdateFailed(user: ApiException) {
         avatarChanged = false
         setFormEnabled(true)
-        hide(binding.mLottieLoadingView)
-        show(binding.mSaveTv)
+        binding.mLottieLoadingView.hide()
+        binding.mSaveTv.show()
 
     }
 }

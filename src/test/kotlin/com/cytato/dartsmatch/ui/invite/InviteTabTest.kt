@@ -1,0 +1,144 @@
+package com.cytato.dartsmatch.ui.invite
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.angcyo.tablayout.DslTabLayout
+import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.databinding.FragmentInputCodeBinding
+import com.cytato.dartsmatch.ui.invite.adapter.InviteRecordAdapter
+import com.cytato.dartsmatch.ui.invite.dialog.InviteRecordDialog
+import com.cytato.dartsmatch.ui.invite.fragment.InviteFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppPrefs
+import unnamed.WebUrls
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class InviteTabTest {
+    private val server = BackendServer.start()
+    private lateinit var me: BackendServer.Account
+
+    @Before
+    fun signIn() {
+        server.reset()
+        me = server.addAccount("eve")
+        me.trophy = 5
+        me.invited.add(mapOf("userName" to "ann", "status" to 1, "createTime" to "1", "gold" to 200))
+        me.invited.add(mapOf("userName" to "bob", "status" to 1, "createTime" to "2", "gold" to 200))
+        AppPrefs.instance.setUserToken(me.token)
+        AppPrefs.instance.setUserInviteCode(me.inviteCode)
+        AppPrefs.instance.isOpenInvite = true
+    }
+
+    private fun showInviteTab(): InviteFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = InviteFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { server.last("requestUnlockInvite") != null && !fragment.binding.lottieAnimationView.isSelected }
+        return fragment
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun toastText() = texts(ShadowToast.getLatestToast().view!!).single()
+
+    private fun page(tab: InviteFragment, index: Int) {
+        tab.requireView().findViewById<DslTabLayout>(R.id.tabLayout)!!.getChildAt(index).performClick()
+        waitUntil { tab.childFragmentManager.findFragmentByTag("f$index")?.view != null }
+    }
+
+    @Test
+    fun tabShowsServerRewards() {
+        val tab = showInviteTab()
+        waitUntil { AppPrefs.instance.inviteFriend == 2 }
+        assertTrue(texts(tab.childFragmentManager.findFragmentByTag("f0")!!.requireView()).contains("2"))
+    }
+
+    @Test
+    fun shareSendsLinkOrAsksToUnlock() {
+        val tab = showInviteTab()
+        tab.binding.mShareBtnIv.performClick()
+        waitUntil { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
+        val send = shadowOf(tab.requireActivity()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(WebUrls.baseUrl + me.inviteCode))
+
+        AppPrefs.instance.isActivateInvite = false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        tab.binding.mShareBtnIv.performClick()
+        waitUntil { tab.childFragmentManager.findFragmentByTag("unlockInvite") != null }
+        assertNull(shadowOf(tab.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun friendCodeIsCheckedThenBoundAndLocked() {
+        val friend = server.addAccount("ann")
+        me.invited.clear()
+        val tab = showInviteTab()
+        page(tab, 2)
+        tab.binding.mInputBtnIv.performClick()
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(tab.getString(R.string.invite_input_empty), toastText())
+        assertNull(server.last("bindInviteCode"))
+
+        val input = tab.childFragmentManager.findFragmentByTag("f2")!!.requireView().let { FragmentInputCodeBinding.bind(it).mInputEditTv }
+        input.setText(friend.inviteCode)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        tab.binding.mInputBtnIv.performClick()
+        waitUntil { !input.isEnabled }
+        assertEquals(friend.inviteCode, server.last("bindInviteCode").body.get("inviteCode").asString)
+        assertEquals(friend.inviteCode, input.hint.toString())
+        assertFalse(tab.binding.mInputBtnIv.isEnabled)
+    }
+
+    @Test
+    fun recordDialogShowsServerRecords() {
+        val tab = showInviteTab()
+        tab.binding.imageView2.performClick()
+        waitUntil { (tab.parentFragmentManager.findFragmentByTag("inviteRecord") as? InviteRecordDialog)?.view != null }
+        val list = tab.parentFragmentManager.findFragmentByTag("inviteRecord")!!.requireView().findViewById<RecyclerView>(R.id.recordList)!!
+        waitUntil { (list.adapter as InviteRecordAdapter).data.isNotEmpty() }
+        assertEquals(listOf("ann", "bob"), (list.adapter as InviteRecordAdapter).data.map { it.userName })
+    }
+
+    @Test
+    fun unlockDialogClosesWhenServerReportsUnlock() {
+        me.trophy = 0
+        val tab = showInviteTab()
+        me.trophy = 5
+        tab.binding.mShareBtnIv.performClick()
+        waitUntil { tab.childFragmentManager.findFragmentByTag("unlockInvite")?.isAdded == true }
+        waitUntil { tab.childFragmentManager.findFragmentByTag("unlockInvite") == null }
+        assertTrue(AppPrefs.instance.isActivateInvite)
+    }
+}

@@ -1,0 +1,109 @@
+package com.cytato.dartsmatch.ui.rank
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.angcyo.tablayout.DslTabLayout
+import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.ui.rank.adapter.RankListAdapter
+import com.cytato.dartsmatch.ui.rank.fragment.RankFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppPrefs
+import unnamed.SharedViewModelProvider
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RankTabTest {
+    private val server = BackendServer.start()
+
+    @Before
+    fun signIn() {
+        server.reset()
+        listOf("ann", "bob", "cid", "dan").forEachIndexed { i, name ->
+            server.addAccount(name).apply { trophy = 9 - i; gold = 100 + i; repeat(i % 3) { battleRecords.add(mapOf()) } }
+        }
+        val me = server.addAccount("eve").apply { trophy = 1; gold = 50 }
+        AppPrefs.instance.setUserToken(me.token)
+        AppPrefs.instance.setKeyUid(me.uid)
+        AppPrefs.instance.setUserName(me.userName)
+    }
+
+    private fun showRankTab(): RankFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = RankFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun board(rank: RankFragment, page: Int): View =
+        rank.childFragmentManager.findFragmentByTag("f$page")!!.requireView()
+
+    private fun listNames(board: View) =
+        (board.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RankListAdapter).data.map { it.userName }
+
+    @Test
+    fun eachBoardShowsTopThreeListAndMyRow() {
+        val rank = showRankTab()
+        val expected = listOf(
+            listOf("ann", "bob", "cid") to listOf("dan", "eve"),
+            listOf("dan", "cid", "bob") to listOf("ann", "eve"),
+            listOf("bob", "cid", "ann") to listOf("dan", "eve"),
+        )
+        expected.forEachIndexed { page, (top, rest) ->
+            rank.requireView().findViewById<DslTabLayout>(R.id.tab_layout)!!.getChildAt(page).performClick()
+            waitUntil { rank.childFragmentManager.findFragmentByTag("f$page")?.view != null && listNames(board(rank, page)).isNotEmpty() }
+            val header = texts(board(rank, page).findViewById<View>(R.id.first_frame)!!)
+            assertTrue("$header", header.containsAll(top))
+            assertEquals(rest, listNames(board(rank, page)).filter { it in rest })
+            assertTrue(texts(board(rank, page).findViewById<View>(R.id.second_frame)!!).contains("eve"))
+        }
+    }
+
+    @Test
+    fun failedRequestStopsRefreshAndOffersRetry() {
+        server.failWithHttpStatus = 500
+        val rank = showRankTab()
+        waitUntil { server.last("getPrimaryLeaderboard") != null && (board(rank, 0).findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RankListAdapter).hasEmptyView() }
+        server.failWithHttpStatus = 0
+        val emptyView = (board(rank, 0).findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RankListAdapter).emptyLayout!!
+        emptyView.getChildAt(0).performClick()
+        waitUntil { listNames(board(rank, 0)).isNotEmpty() }
+        assertTrue(texts(board(rank, 0).findViewById<View>(R.id.first_frame)!!).contains("ann"))
+    }
+
+    @Test
+    fun profileEditRenamesMyRow() {
+        val rank = showRankTab()
+        waitUntil { texts(board(rank, 0).findViewById<View>(R.id.second_frame)!!).contains("eve") }
+        AppPrefs.instance.setUserName("Evelyn")
+        SharedViewModelProvider.getInstance().userInfoChangedEvent.postValue(Unit)
+        waitUntil { texts(board(rank, 0).findViewById<View>(R.id.second_frame)!!).contains("Evelyn") }
+        assertTrue(listNames(board(rank, 0)).contains("Evelyn"))
+    }
+}

@@ -70,6 +70,12 @@ class InviteTabTest {
         else -> emptyList()
     }
 
+    /** A tap the buttons' one-second debounce lets through. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
+    }
+
     private fun toastText() = texts(ShadowToast.getLatestToast().view!!).single()
 
     private fun page(tab: InviteFragment, index: Int) {
@@ -81,21 +87,20 @@ class InviteTabTest {
     fun tabShowsServerRewards() {
         val tab = showInviteTab()
         waitUntil { AppPrefs.instance.inviteFriend == 2 }
-        assertTrue(texts(tab.childFragmentManager.findFragmentByTag("f0")!!.requireView()).contains("2"))
+        assertTrue(texts(tab.childFragmentManager.findFragmentByTag("f0")!!.requireView()).contains(tab.getString(R.string.invite_friend_count, 2)))
     }
 
     @Test
     fun shareSendsLinkOrAsksToUnlock() {
         val tab = showInviteTab()
-        tab.binding.mShareBtnIv.performClick()
+        tap(tab.binding.mShareBtnIv)
         waitUntil { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
         val send = shadowOf(tab.requireActivity()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(WebUrls.baseUrl + me.inviteCode))
 
         AppPrefs.instance.isActivateInvite = false
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        tab.binding.mShareBtnIv.performClick()
+        tap(tab.binding.mShareBtnIv)
         waitUntil { tab.childFragmentManager.findFragmentByTag("unlockInvite") != null }
         assertNull(shadowOf(tab.requireActivity()).nextStartedActivity)
     }
@@ -106,15 +111,14 @@ class InviteTabTest {
         me.invited.clear()
         val tab = showInviteTab()
         page(tab, 2)
-        tab.binding.mInputBtnIv.performClick()
+        tap(tab.binding.mInputBtnIv)
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals(tab.getString(R.string.invite_input_empty), toastText())
         assertNull(server.last("bindInviteCode"))
 
         val input = tab.childFragmentManager.findFragmentByTag("f2")!!.requireView().let { FragmentInputCodeBinding.bind(it).mInputEditTv }
         input.setText(friend.inviteCode)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        tab.binding.mInputBtnIv.performClick()
+        tap(tab.binding.mInputBtnIv)
         waitUntil { !input.isEnabled }
         assertEquals(friend.inviteCode, server.last("bindInviteCode").body.get("inviteCode").asString)
         assertEquals(friend.inviteCode, input.hint.toString())
@@ -136,7 +140,7 @@ class InviteTabTest {
         me.trophy = 0
         val tab = showInviteTab()
         me.trophy = 5
-        tab.binding.mShareBtnIv.performClick()
+        tap(tab.binding.mShareBtnIv)
         waitUntil { tab.childFragmentManager.findFragmentByTag("unlockInvite")?.isAdded == true }
         waitUntil { tab.childFragmentManager.findFragmentByTag("unlockInvite") == null }
         assertTrue(AppPrefs.instance.isActivateInvite)

@@ -91,6 +91,7 @@ class RankTabTest {
         val rank = showRankTab()
         waitUntil { server.last("getPrimaryLeaderboard") != null && (board(rank, 0).findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RankListAdapter).hasEmptyView() }
         server.failWithHttpStatus = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         val emptyView = (board(rank, 0).findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as RankListAdapter).emptyLayout!!
         emptyView.getChildAt(0).performClick()
         waitUntil { listNames(board(rank, 0)).isNotEmpty() }

@@ -14,6 +14,11 @@ object Logger {
 
     fun getOpenKey() = "chest_open_"
 
+    /** Event-name prefixes of the lucky draw's rewards of type 1 and 2. */
+    val rewardPrefixOne = "lucky_draw_reward_1_"
+
+    val rewardPrefixTwo = "lucky_draw_reward_2_"
+
     /** The account status the server gave; -1 when none is stored. */
     val status: Int
         get() = AppPrefs.instance.getUserStatus()

@@ -10,10 +10,9 @@ import com.cytato.dartsmatch.R;
 import com.cytato.dartsmatch.base.bean.luckydraw.LuckyDrawInfoBean;
 import com.cytato.dartsmatch.databinding.DialogLuckyDrawBinding;
 import com.cytato.dartsmatch.ui.luckydraw.dialog.LuckyDrawDialog;
-import com.cytato.dartsmatch.ui.luckydraw.dialog.LuckyDrawDialog$CountdownResetAction;
-import com.cytato.dartsmatch.ui.luckydraw.dialog.LuckyDrawDialog$DrawRequestListener;
-import com.cytato.dartsmatch.ui.luckydraw.dialog.LuckyDrawDialog$LoadingStateListener;
 import com.cytato.dartsmatch.ui.luckydraw.viewmodel.LuckyDrawViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyDrawClickListener implements View.OnClickListener {
     public final DialogLuckyDrawBinding binding;
@@ -60,7 +59,7 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
             if (value != null && LuckyDrawDialog.getDrawCountOf(this.dialog) < value.getMaxCount()) {
                 FragmentActivity requireActivity = this.dialog.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                AdUtils.showInterstitialAd(requireActivity, new LuckyDrawDialog$LoadingStateListener(this.dialog), new LuckyDrawDialog$DrawRequestListener(this.dialog), new LuckyDrawDialog$CountdownResetAction(this.dialog));
+                AdUtils.showInterstitialAd(requireActivity, new LuckyDrawDialog.LoadingStateListener(this.dialog), new LuckyDrawDialog.DrawRequestListener(this.dialog), new LuckyDrawDialog.CountdownResetAction(this.dialog));
                 return;
             }
             // Either there is no start value or the limit is reached, so the out-of-time message

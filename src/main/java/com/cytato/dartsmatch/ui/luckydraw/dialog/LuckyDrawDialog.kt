@@ -23,17 +23,17 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.isActive
 import unnamed.AdHolder
-import unnamed.AdManager
 import unnamed.AnimatorCallback
 import unnamed.ApiException
 import unnamed.AppPrefs
+import unnamed.BannerUtils
 import unnamed.ImageIconClickListener
-import unnamed.ImpressionTracker
 import unnamed.LuckyDrawAnimatorListener
 import unnamed.LuckyDrawClickListener
 import unnamed.Logger
 import unnamed.RewardGranter
 import unnamed.SharedViewModelProvider
+import unnamed.ViewActions
 import unnamed.ContentUtils.applyContentStyle
 import unnamed.hide
 import unnamed.hideLoading
@@ -50,6 +50,12 @@ class LuckyDrawDialog : BaseDialogFragment() {
          * A single shared dialog, so drawCount and viewModel carry over between shows.
          */
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LuckyDrawDialog() }
+
+        @JvmStatic
+        fun getViewModelOf(dialog: LuckyDrawDialog) = dialog.viewModel
+
+        @JvmStatic
+        fun getDrawCountOf(dialog: LuckyDrawDialog) = dialog.drawCount
     }
 
     private lateinit var viewModel: LuckyDrawViewModel
@@ -185,6 +191,8 @@ class LuckyDrawDialog : BaseDialogFragment() {
         // This makes the countdown linear. ValueAnimator's default interpolator would speed up and
         // slow down.
         countdownAnimator.interpolator = TimeInterpolator { it }
+        countdownAnimator.removeAllUpdateListeners()
+        countdownAnimator.removeAllListeners()
         countdownAnimator.addUpdateListener { onCountdownUpdate(it) }
         countdownAnimator.addListener(LuckyDrawAnimatorListener(this, current, total))
         countdownAnimator.start()
@@ -201,9 +209,9 @@ class LuckyDrawDialog : BaseDialogFragment() {
     /**
      * Shows draws used out of the daily maximum, e.g. "2/5".
      */
-    private fun setCountText(current: Int, total: Int) { binding?.titleText?.text = "$current/$total" }
+    internal fun setCountText(current: Int, total: Int) { binding?.titleText?.text = "$current/$total" }
 
-    private fun setPanelVisibility(visible: Boolean) {
+    internal fun setPanelVisibility(visible: Boolean) {
         binding?.animationView?.let {
             // The visibility is written only when it differs from the requested state.
             if (it.visibility == View.VISIBLE != visible) it.visibility = if (visible) View.VISIBLE else View.GONE
@@ -269,9 +277,9 @@ class LuckyDrawDialog : BaseDialogFragment() {
     private fun initContent() {
         refreshContent()
         // Banners are shown only outside review mode.
-        if (!AppPrefs.isReviewMode) {
+        if (!AppPrefs.instance.isReviewMode()) {
             binding?.let { currentBinding ->
-                AdManager.instance.showBanner(requireActivity(), currentBinding.mBannerView, 0) { loading ->
+                ViewActions.instance.showBanner(requireActivity(), currentBinding.mBannerView, 0) { loading ->
                     if (loading) {
                         currentBinding.mSmallBannerContainer.root.hide()
                         currentBinding.mBannerView.show()
@@ -279,7 +287,7 @@ class LuckyDrawDialog : BaseDialogFragment() {
                         val adView = currentBinding.mSmallBannerContainer.root
                         // When loading ends, the large banner is removed only if the small
                         // container is visible enough.
-                        if (ImpressionTracker.isVisibleEnough(adView, true)) {
+                        if (BannerUtils.tryShow(adView, true)) {
                             currentBinding.mBannerView.removeAllViews()
                             currentBinding.mBannerView.hide()
                         }
@@ -337,17 +345,17 @@ class LuckyDrawDialog : BaseDialogFragment() {
         SharedViewModelProvider.getInstance().reviewMode.observe(viewLifecycleOwner) {
             // If review mode turns on after a user key update, the banner is cleared and ad
             // resources are released.
-            if (AppPrefs.isReviewMode) {
+            if (AppPrefs.instance.isReviewMode()) {
                 binding?.mBannerView?.removeAllViews()
                 binding?.mBannerView?.hide()
-                AdManager.instance.release()
+                ViewActions.instance.release()
             }
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        AdManager.instance.release()
+        ViewActions.instance.release()
         // The activity-bound observers and the animator may still fire after dismissal. With
         // binding null their binding?. calls do nothing, and createRootView inflates a new view on
         // the next show.

@@ -3,6 +3,9 @@ package com.cytato.dartsmatch.ui.luckydraw.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.cytato.dartsmatch.base.bean.luckydraw.LuckyDrawInfoBean
+import com.cytato.dartsmatch.base.bean.luckydraw.LuckyDrawRewardBean
+import unnamed.ApiException
 import unnamed.DrawManager
 
 class LuckyDrawViewModel : BaseViewModel() {
@@ -13,11 +16,11 @@ class LuckyDrawViewModel : BaseViewModel() {
      * UnPeekLiveData does not replay its last value to observers that subscribe later, so a
      * rotation will not fire these events again.
      */
-    val startEvent: UnPeekLiveData<Any> by lazy { UnPeekLiveData<Any>() }
+    val startEvent: UnPeekLiveData<LuckyDrawInfoBean> by lazy { UnPeekLiveData<LuckyDrawInfoBean>() }
 
-    val successEvent: UnPeekLiveData<Any> by lazy { UnPeekLiveData<Any>() }
+    val successEvent: UnPeekLiveData<LuckyDrawRewardBean> by lazy { UnPeekLiveData<LuckyDrawRewardBean>() }
 
-    val failureEvent: UnPeekLiveData<Any> by lazy { UnPeekLiveData<Any>() }
+    val failureEvent: UnPeekLiveData<ApiException> by lazy { UnPeekLiveData<ApiException>() }
 
     fun startDraw() {
         drawManager.startDraw(startEvent)

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -112,7 +113,7 @@ public abstract class AdUtils {
      * back. onResult is optional and receives whether an ad was shown. finishAction must not be
      * null.
      */
-    public static final void showInterstitialAd(Activity $this$showInterstitialAd, Function1 onResult, Function1 finishAction, Function0 callback) {
+    public static final void showInterstitialAd(Activity $this$showInterstitialAd, Function1<? super Boolean, Unit> onResult, Function1 finishAction, Function0 callback) {
         boolean result;
         Intrinsics.checkNotNullParameter($this$showInterstitialAd, "<this>");
         Intrinsics.checkNotNullParameter(finishAction, "finishAction");

@@ -50,6 +50,8 @@ public final class AppPrefs {
     private static final String SP_GAME_RESOURCE_VERSION = "SP_GAME_RESOURCE_VERSION";
     private static final String SP_USER_IS_REVIEW_MODE = "SP_USER_IS_REVIEW_MODE";
     private static final String SP_IS_OPEN_INVITE = "SP_IS_OPEN_INVITE";
+    private static final String SP_PAYPAL_HIDDEN = "SP_PAYPAL_HIDDEN";
+    private static final String SP_PAYPAL_FLAG = "SP_PAYPAL_FLAG";
     //是否基础功能可用
     private static final String SP_BASIC_VALID = "sp_basic_valid";
     // #endregion
@@ -344,6 +346,14 @@ public final class AppPrefs {
     public final boolean isReviewMode() {
         // Defaults to true, so review mode stays on until it is explicitly turned off.
         return MmkvStore.instance.getBoolean(SP_USER_IS_REVIEW_MODE, true);
+    }
+
+    public final boolean isPaypalHidden() {
+        return MmkvStore.instance.getBoolean(SP_PAYPAL_HIDDEN, false);
+    }
+
+    public final String getPaypalFlag() {
+        return MmkvStore.getString$default(MmkvStore.instance, SP_PAYPAL_FLAG, null, 2, null);
     }
     // #endregion
 }

@@ -57,9 +57,9 @@ import unnamed.TicketBattleClickListener
 import unnamed.TreasureChestClickListener
 import unnamed.UnlockBattleClickListener
 import unnamed.UnlockCloseListener
-import unnamed.Random2
+import kotlin.random.Random as Random2
 import unnamed.SharedViewModelProvider
-import unnamed.TrophyManager
+import unnamed.UserAssetsProvider
 import unnamed.hide
 import unnamed.makeInvisible
 import unnamed.resetGlobalAnimatorDurationScale
@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment() {
             onInviteRefreshed(it)
         }
 
-        TrophyManager.getInstance().trophyLiveData.observe(viewLifecycleOwner) {
+        UserAssetsProvider.getInstance().pointCount.observe(viewLifecycleOwner) {
             onTrophyUpdated(it)
         }
     }
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun refreshBattleInfo() {
-        val gameInfo = AppPrefs.getGameInfo()
+        val gameInfo = AppPrefs.instance.getGameInfo()
         if (gameInfo != null) {
             showBattleInfo(gameInfo)
         } else {
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment() {
         binding.mTicketBattleLoading.visibility = View.INVISIBLE
         binding.mGoldBattleLoading.visibility = View.INVISIBLE
         startGame(
-            "${AppPrefs.getGamePath()}/",
+            "${AppPrefs.instance.getGamePath()}/",
             bean.sign,
             bean.gameType,
             bean.ip,
@@ -287,8 +287,8 @@ class HomeFragment : BaseFragment() {
             }
             GameUpdateDialog.newInstance(
                 GameInfoBean(
-                    resources = AppPrefs.getGameInfo()?.resources,
-                    resVersion = needUpdate
+                    resources = AppPrefs.instance.getGameInfo()?.resources,
+                    resourceVersion = needUpdate
                 )
             ).show(childFragmentManager, "update")
         }
@@ -350,20 +350,20 @@ class HomeFragment : BaseFragment() {
 
     private fun startGame(
         gamePath: String,
-        sign: String,
+        sign: String?,
         gameType: Int,
-        ip: String,
+        ip: String?,
         port: String?,
         resVersion: Int?
     ) {
         val intent = Intent(requireContext(), CustomUnityPlayerActivity::class.java)
         val bean = GameParamsBean(
-            gamePath = gamePath,
+            gameAssetsPath = gamePath,
             sign = sign,
             gameType = gameType,
             ip = ip,
             port = port?.toInt(),
-            resVersion = resVersion,
+            versionCode = resVersion,
         )
         // The parameters travel as JSON in the intent's data Uri. port?.toInt() throws
         // NumberFormatException on a non-numeric port, and a null port stays null.
@@ -488,7 +488,7 @@ class HomeFragment : BaseFragment() {
         // Only the first game is used. An empty list leaves the cached info and the UI unchanged.
         val gameInfoBean = bean.gameList.getOrNull(0)
         if (gameInfoBean != null) {
-            AppPrefs.setGameInfo(gameInfoBean)
+            AppPrefs.instance.setGameInfo(gameInfoBean)
             showBattleInfo(gameInfoBean)
         }
     }
@@ -496,7 +496,7 @@ class HomeFragment : BaseFragment() {
     private fun onGameLoadError(it: ApiException) {
         // The load-error dialog appears only when no game info is cached at all. It is hosted on
         // the parent manager, and its retry callback refetches the game info.
-        if (AppPrefs.getGameInfo() == null) {
+        if (AppPrefs.instance.getGameInfo() == null) {
             val gameLoadErrorDialog =
                 parentFragmentManager.findFragmentByTag("gameloaderror")
             if (gameLoadErrorDialog == null || !gameLoadErrorDialog.isAdded) {
@@ -552,7 +552,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onGameInfoReloaded(it: Unit) {
-        val gameInfo = AppPrefs.getGameInfo()
+        val gameInfo = AppPrefs.instance.getGameInfo()
         if (gameInfo != null) {
             showBattleInfo(gameInfo)
         } else {
@@ -562,7 +562,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onGameInfoRetried(it: Unit) {
-        val gameInfo = AppPrefs.getGameInfo()
+        val gameInfo = AppPrefs.instance.getGameInfo()
         if (gameInfo != null) {
             showBattleInfo(gameInfo)
         } else {
@@ -709,7 +709,7 @@ class HomeFragment : BaseFragment() {
 
     private fun applyExchangeVisibility() {
         val viewBean = Logger.isActivated
-        val prefs = AppPrefs
+        val prefs = AppPrefs.instance
         LogUtil.log("reviewModel -> ${viewBean} ${prefs.isPaypalHidden()} ${prefs.getPaypalFlag()}")
         // The exchange entry shows when exchange is unlocked or the paypal flag is "-1", but never
         // while paypal is marked hidden.
@@ -744,8 +744,8 @@ class HomeFragment : BaseFragment() {
         delay(100)
         // A shared dialog instance is shown only if it isn't already added and state isn't saved,
         // since showing after state is saved throws IllegalStateException.
-        if (!TreasureChestDialog.getInstance().isAdded && !TreasureChestDialog.getInstance().isStateSaved) {
-            TreasureChestDialog.getInstance().show(childFragmentManager, "treasureChest")
+        if (!TreasureChestDialog.instance.isAdded && !TreasureChestDialog.instance.isStateSaved) {
+            TreasureChestDialog.instance.show(childFragmentManager, "treasureChest")
         }
     }
 
@@ -771,8 +771,8 @@ class HomeFragment : BaseFragment() {
 
     internal suspend fun showLuckyDrawDialog() {
         delay(100)
-        if (!LuckyDrawDialog.getInstance().isAdded && !LuckyDrawDialog.getInstance().isStateSaved) {
-            LuckyDrawDialog.getInstance().show(childFragmentManager, "luckyDraw")
+        if (!LuckyDrawDialog.instance.isAdded && !LuckyDrawDialog.instance.isStateSaved) {
+            LuckyDrawDialog.instance.show(childFragmentManager, "luckyDraw")
         }
     }
 
@@ -791,7 +791,7 @@ class HomeFragment : BaseFragment() {
         val rewardBean = mViewModel.rewardLiveData.value
         // Nothing opens before the reward data has loaded.
         rewardBean?.let {
-            RewardActivity.start(requireContext(), it)
+            RewardActivity.launch(requireContext(), it)
         }
     }
 

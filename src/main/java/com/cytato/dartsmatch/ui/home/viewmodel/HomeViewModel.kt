@@ -37,7 +37,7 @@ class HomeViewModel : BaseViewModel() {
      * last value it held.
      */
     val rewardLiveData by lazy { MutableLiveData<RewardBean>() }
-    val taskListLiveData by lazy { UnPeekLiveData<TaskListBean?>() }
+    val taskListLiveData by lazy { UnPeekLiveData<TaskListBean>() }
     val taskListFailLiveData by lazy { UnPeekLiveData<Unit>() }
     val taskRewardLiveData by lazy { UnPeekLiveData<TaskRewardBean?>() }
     val taskRewardFailLiveData by lazy { UnPeekLiveData<Unit>() }

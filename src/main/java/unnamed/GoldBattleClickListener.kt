@@ -18,7 +18,7 @@ class GoldBattleClickListener(
         if (!Logger.isActivateBattle()) {
             fragment.showUnlockBattleDialog()
         } else if (HomeFragment.isLoadingFinishedOf(fragment)) {
-            ContentUtils.applyContentStyle(fragment.getString(2131820730), 0, 0, 0, 0, 30, null)
+            ContentUtils.applyContentStyle(fragment.getString(2131820730))
         } else {
             binding.mGoldBattleLoading.visibility = View.VISIBLE
             SharedViewModelProvider.getInstance().loadingState.postValue(true)

@@ -23,9 +23,13 @@ import com.cytato.dartsmatch.ui.exchange.activity.ExchangeWeChatActivity
 import com.cytato.dartsmatch.ui.exchange.adapter.ExchangeRecordAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +54,9 @@ class ExchangeTest {
         AppPrefs.instance.setUserToken(me.token)
         AppPrefs.instance.setUserGoldNum(me.gold)
     }
+
+    @After
+    fun forgetPickerTaps() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(300) {
@@ -121,7 +128,7 @@ class ExchangeTest {
         assertEquals("2-10", call.body.get("itemId").asString)
         assertEquals("eve@mail.example", call.body.get("accountId").asString)
         assertEquals(me.gold, AppPrefs.instance.getUserGoldNum())
-        waitUntil { binding.goldInfoInclude.goldNumText.text.toString() == me.gold.toString() }
+        waitUntil { binding.goldInfoInclude.goldNumText.text.trim() == me.gold.toString() }
     }
 
     @Test
@@ -140,6 +147,9 @@ class ExchangeTest {
     fun weChatExchangeUploadsQrCodeAndSubmitsItsAddress() {
         val screen = Robolectric.buildActivity(ExchangeWeChatActivity::class.java, pickCard(openList(), 0)).setup().get()
         val binding = ActivityExchangeWechatBinding.bind(content(screen))
+        // PictureSelector ignores a tap within 600 ms of the device's start or of the last tap (a static shared by all tests).
+        forgetPickerTaps()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.frameLayout1.performClick()
         val picked = File(screen.cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = picked.path }))
@@ -163,8 +173,10 @@ class ExchangeTest {
         waitUntil { list.supportFragmentManager.findFragmentByTag("exchangeRecord")?.view != null }
         val records = list.supportFragmentManager.findFragmentByTag("exchangeRecord")!!.requireView().findViewById<RecyclerView>(R.id.recordList)!!
         val adapter = records.adapter as ExchangeRecordAdapter
-        waitUntil { adapter.data.size == 10 }
-        records.parent.let { it as com.scwang.smart.refresh.layout.SmartRefreshLayout }.autoLoadMore()
+        val refresh = records.parent as SmartRefreshLayout
+        // The first page's refresh animation ends a second after the page is shown; then the user pulls for more.
+        waitUntil { adapter.data.size == 10 && refresh.state == RefreshState.None }
+        refresh.autoLoadMore()
         waitUntil { adapter.data.size == 15 }
         assertEquals("Card 14", adapter.data.last().cardName)
     }

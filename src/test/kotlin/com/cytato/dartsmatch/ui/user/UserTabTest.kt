@@ -11,6 +11,7 @@ import backend.BackendServer
 import com.cytato.dartsmatch.base.bean.user.UserInfo
 import com.cytato.dartsmatch.databinding.ActivityEditProfileBinding
 import com.cytato.dartsmatch.databinding.ActivityMainBinding
+import com.cytato.dartsmatch.databinding.DialogAboutBinding
 import com.cytato.dartsmatch.databinding.DialogCommonRecordBinding
 import com.cytato.dartsmatch.databinding.FragmentUserBinding
 import com.cytato.dartsmatch.ui.exchange.dialog.ExchangeRecordDialog
@@ -19,6 +20,7 @@ import com.cytato.dartsmatch.ui.user.activity.EditProfileActivity
 import com.cytato.dartsmatch.ui.user.adapter.BattleRecordAdapter
 import com.cytato.dartsmatch.ui.user.adapter.GoldRecordAdapter
 import com.cytato.dartsmatch.ui.user.fragment.UserFragment
+import com.cytato.dartsmatch.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
 import unnamed.Logger
+import unnamed.WebUrls
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +88,7 @@ class UserTabTest {
         dialog.mRefreshLayout.autoLoadMore()
         idleUntil { adapter.data.size == 20 }
         assertEquals("Darts 19", adapter.data[19].gameName)
+        assertTrue(dialog.recordList.childCount > 0)
         assertEquals(2, server.last("getBattleRecord").body.get("page").asInt)
     }
 
@@ -95,6 +99,18 @@ class UserTabTest {
         val adapter = recordDialog("goldRecord").recordList.adapter as GoldRecordAdapter
         idleUntil { adapter.data.size == 1 }
         assertEquals(50, adapter.data[0].gold)
+    }
+
+    @Test
+    fun aboutShowsTheAppAndOpensItsPage() {
+        binding.nameText.performClick()
+        idleUntil { user.childFragmentManager.findFragmentByTag("about")?.view != null }
+        val about = DialogAboutBinding.bind(user.childFragmentManager.findFragmentByTag("about")!!.requireView())
+        assertEquals("Darts Match", about.titleText.text.toString())
+        about.footerText.performClick()
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(WebUrls.aboutLinkUrl, web.getStringExtra("PARAM_URL"))
     }
 
     @Test

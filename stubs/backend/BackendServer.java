@@ -399,7 +399,7 @@ public final class BackendServer {
         if (c.i("resVersion", 0) < resourceVersion) {
             return ok(map("gameId", gameId, "gameType", c.i("type", 0), "compliance", false, "resVersion", resourceVersion));
         }
-        boolean ticketBattle = gameId == 1;
+        boolean ticketBattle = gameId == 0;
         if (!ticketBattle && !a.activateBattle) return error(406, "Reward battles are locked");
         if (ticketBattle && a.ticket <= 0) return error(407, "Not enough tickets");
         if (ticketBattle) a.ticket--;

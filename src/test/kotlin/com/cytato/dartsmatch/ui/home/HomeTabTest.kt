@@ -79,11 +79,14 @@ class HomeTabTest {
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     @Test
-    fun battleCardsShowTheServersGameList() {
+    fun battleCardsAndTrophyPanelShowTheServersData() {
         val home = openHome()
-        waitUntil { AppPrefs.instance.getGameInfo() != null }
+        waitUntil { AppPrefs.instance.getGameInfo() != null && home.binding().mRewardProgressTv.text.isNotEmpty() }
         assertEquals("-1", home.binding().mNeedTicketTv.text.toString())
         assertEquals(server.baseUrl + "res/game_v1.zip", AppPrefs.instance.getGameInfo()!!.resources)
+        // No trophy yet: the first medal (1 trophy, +100 gold, +1 ticket) is the next step.
+        assertEquals("0/1", home.binding().mRewardProgressTv.text.toString())
+        assertEquals("+100", home.binding().mRewardInfoGoldTv.text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cytato.dartsmatch.ui.user
 import android.content.Intent
 import android.view.ViewGroup
 import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.base.bean.user.UserInfo
 import com.cytato.dartsmatch.databinding.ActivitySettingBinding
 import com.cytato.dartsmatch.ui.login.activity.LoginActivity
 import com.cytato.dartsmatch.ui.setting.activity.SettingActivity
@@ -45,9 +46,11 @@ class SettingActivityTest {
     }
 
     @Test
-    fun exitClearsTheLoginAndOpensLogin() {
+    fun showsTheProfileAndExitClearsTheLoginAndOpensLogin() {
         AppPrefs.instance.setUserToken("token-player")
+        Logger.instance.saveUser(UserInfo(uid = 7, userName = "player", basicValid = true))
         val (activity, binding) = open()
+        assertEquals("player", binding.mSettingNameTv.text.toString())
         binding.mExitBtn.performClick()
         assertTrue(Logger.getToken().isNullOrEmpty())
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

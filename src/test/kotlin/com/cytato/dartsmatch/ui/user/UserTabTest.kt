@@ -8,11 +8,13 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
+import com.cytato.dartsmatch.R
 import com.cytato.dartsmatch.base.bean.user.UserInfo
 import com.cytato.dartsmatch.databinding.ActivityEditProfileBinding
 import com.cytato.dartsmatch.databinding.ActivityMainBinding
 import com.cytato.dartsmatch.databinding.DialogAboutBinding
 import com.cytato.dartsmatch.databinding.DialogCommonRecordBinding
+import com.cytato.dartsmatch.databinding.DialogSexChooseBinding
 import com.cytato.dartsmatch.databinding.FragmentUserBinding
 import com.cytato.dartsmatch.ui.exchange.dialog.ExchangeRecordDialog
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
@@ -127,10 +129,15 @@ class UserTabTest {
         val editBinding = ActivityEditProfileBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         editBinding.mEditProfile.mNameEt.setText("darts king")
         editBinding.mEditProfile.titleText.text = "2000-02-29"
+        editBinding.mEditProfile.labelText.performClick()
+        idleUntil { edit.supportFragmentManager.findFragmentByTag("selectGender")?.view != null }
+        DialogSexChooseBinding.bind(edit.supportFragmentManager.findFragmentByTag("selectGender")!!.requireView()).radioOption3.performClick()
+        assertEquals(edit.getString(R.string.gender_others), editBinding.mEditProfile.labelText.text.toString())
         editBinding.mSaveTv.performClick()
         idleUntil { edit.isFinishing }
         assertEquals("darts king", account.userName)
         assertEquals("2000-02-29", account.dateBirth)
+        assertEquals(2, account.gender)
         idleUntil { binding.scoreText.text.toString() == "darts king" }
     }
 

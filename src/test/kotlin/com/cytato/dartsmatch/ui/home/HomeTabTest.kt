@@ -17,6 +17,7 @@ import com.cytato.dartsmatch.ui.home.dialog.GameLoadErrorDialog
 import com.cytato.dartsmatch.ui.home.dialog.GameUpdateDialog
 import com.cytato.dartsmatch.ui.home.dialog.UnlockRewardBattlesDialog
 import com.cytato.dartsmatch.ui.home.fragment.HomeFragment
+import com.cytato.dartsmatch.ui.invite.dialog.UnlockInviteDialog
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
 import com.cytato.dartsmatch.ui.setting.activity.SettingActivity
 import com.cytato.dartsmatch.unity.CustomUnityPlayerActivity
@@ -135,6 +136,16 @@ class HomeTabTest {
     }
 
     @Test
+    fun ticketBattleRefusedByTheServerShowsItsMessage() {
+        me.ticket = 0
+        val home = openHome()
+        home.binding().mTicketBattleBtn.performClick()
+        waitUntil { home.shown<GameUpdateDialog>("error") != null }
+        val dialog = home.shown<GameUpdateDialog>("error")!!
+        assertEquals("Not enough tickets", DialogGameUpdateBinding.bind(dialog.requireView()).messageText.text.toString())
+    }
+
+    @Test
     fun ticketBattleWithoutResourcesDownloadsAndUnpacksThem() {
         AppPrefs.instance.setGamePath("")
         AppPrefs.instance.setGameResourceVersion(-1)
@@ -159,6 +170,13 @@ class HomeTabTest {
         waitUntil { AppPrefs.instance.isActivateBattle() && home.childFragmentManager.findFragmentByTag("unlockBattle") == null }
         assertTrue(me.activateBattle)
         assertEquals(null, server.last("requestCheckMatch"))
+    }
+
+    @Test
+    fun exchangeEntryWhileInviteIsLockedOpensTheUnlockInviteDialog() {
+        val home = openHome()
+        home.binding().mExchangeLl.performClick()
+        waitUntil { home.shown<UnlockInviteDialog>("unlockInvite") != null }
     }
 
     @Test

@@ -37,6 +37,7 @@ import unnamed.MainAnimationClickListener
 import unnamed.MainStoreClickListener
 import unnamed.RankClickListener
 import unnamed.ReLoginRedirect
+import unnamed.RewardAdManager
 import unnamed.ServiceLocator
 import unnamed.SharedViewModelProvider
 import unnamed.TopFrameClickListener
@@ -81,6 +82,10 @@ class MainActivity : CustomActivity() {
         bindClickListeners()
         checkLoginAndUpdate()
         initGameVersion()
+        // The main screen hosts every ad: rewarded ones (store, tasks, lucky draw, game) and the
+        // interstitial after a game, so both start loading here.
+        RewardAdManager.instance.loadRewardAds(this)
+        AdManager.lazyInstance.value.initAdHelpers(this)
         // Only the first matching check is reported, so their order decides which error code (1, 2
         // or 4) is shown. Code 3 comes from the device authorization failure.
         lifecycleScope.launch(Dispatchers.Main) {

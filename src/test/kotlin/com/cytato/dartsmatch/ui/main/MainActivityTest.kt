@@ -29,6 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sun.misc.Unsafe
+import unnamed.AdHolder
+import unnamed.AdManager
 import unnamed.AppPrefs
 import unnamed.SoundManager
 import java.io.File
@@ -48,6 +52,8 @@ class MainActivityTest {
         me = server.addAccount("mia").apply { gold = 1234; ticket = 7; trophy = 5 }
         AppPrefs.instance.setUserToken(me.token)
         AppPrefs.instance.setGamePath(app.filesDir.path)
+        // As in a fresh process: no screen of an earlier test is left for dialogs to go to.
+        while (true) AdHolder.getInstance().unregister(AdHolder.getInstance().currentActivity ?: break)
     }
 
     /** MainActivity as SplashActivity starts it for a stored login. */
@@ -58,7 +64,7 @@ class MainActivityTest {
     }
 
     private fun binding(activity: MainActivity): ActivityMainBinding =
-        DataBindingUtil.findBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        DataBindingUtil.findBinding(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(300) {
@@ -87,6 +93,7 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "zh-rCN")
     fun topBarShowsTheAssetsTheServerReturned() {
         // Splash authorises the device with the stored token, stores the user and opens the main screen.
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -125,11 +132,17 @@ class MainActivityTest {
     fun xposedInTheProcessShowsVirtualErrorCode1() {
         val jar = File(app.cacheDir, "XposedBridge.jar").apply { writeBytes(ByteArray(4096)) }
         RandomAccessFile(jar, "r").use { file ->
-            file.channel.map(FileChannel.MapMode.READ_ONLY, 0, 4096)
-            val activity = startMain()
-            waitUntil { activity.supportFragmentManager.fragments.any { it is VirtualErrorDialog } }
-            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<VirtualErrorDialog>().single()
-            assertEquals(1, dialog.requireArguments().getInt("exceptionType"))
+            val map = file.channel.map(FileChannel.MapMode.READ_ONLY, 0, 4096)
+            try {
+                val activity = startMain()
+                waitUntil { activity.supportFragmentManager.fragments.any { it is VirtualErrorDialog } }
+                val dialog = activity.supportFragmentManager.fragments.filterIsInstance<VirtualErrorDialog>().single()
+                assertEquals(1, dialog.requireArguments().getInt("exceptionType"))
+            } finally {
+                // Unmapped now rather than at some later GC, so later tests in this process find no Xposed.
+                val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+                unsafe.invokeCleaner(map)
+            }
         }
     }
 
@@ -143,9 +156,25 @@ class MainActivityTest {
     }
 
     @Test
+    fun gameOverWithResult2ShowsAnInterstitialOutsideReviewModeOnly() {
+        val ads = AdManager.lazyInstance.value
+        fun readyAds() = listOf(ads.adMobHelper!!, ads.facebookHelper!!, ads.ironSourceHelper!!).count { it.isReady() }
+        startMain()
+        waitUntil { readyAds() == 3 }
+        AppPrefs.instance.setReviewMode(true)
+        GameMessageManager().gameOverWithResult(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3, readyAds())
+        AppPrefs.instance.setReviewMode(false)
+        GameMessageManager().gameOverWithResult(2)
+        waitUntil { readyAds() < 3 }
+    }
+
+    @Test
     fun clickSoundPlaysOnlyWithAppSoundOn() {
         val activity = startMain()
         val b = binding(activity)
+        SoundManager.soundPool?.let { shadowOf(it).clearPlayed() }
         AppPrefs.instance.setAppSound(false)
         b.mStoreIv.performClick()
         assertFalse(SoundManager.soundPool?.let { shadowOf(it).wasResourcePlayed(R.raw.click) } ?: false)

@@ -15,8 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
 
 /**
- * Job 1: the cold start, from the launcher intent as Android sends it. Parked: it goes to
- * src/test/kotlin/com/cytato/dartsmatch/ once SplashActivity and MainActivity compile.
+ * Job 1: the cold start, from the launcher intent as Android sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {

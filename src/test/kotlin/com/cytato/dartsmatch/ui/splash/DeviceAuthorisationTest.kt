@@ -93,8 +93,8 @@ class DeviceAuthorisationTest {
 
         val dialog = dialog(splash, "updateApp") as UpdateDialog
         val window = dialog.requireDialog()
-        assertEquals(View.GONE, window.findViewById<View>(R.id.textMessage).visibility)
-        window.findViewById<View>(R.id.imageIcon).performClick()
+        assertEquals(View.GONE, window.findViewById<View>(R.id.textMessage)!!.visibility)
+        window.findViewById<View>(R.id.imageIcon)!!.performClick()
         val opened = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/app", opened.dataString)
@@ -115,7 +115,7 @@ class DeviceAuthorisationTest {
         val splash = startSplash()
 
         val dialog = dialog(splash, "virtual") as VirtualErrorDialog
-        val button = dialog.requireDialog().findViewById<TextView>(R.id.buttonConfirm)
+        val button = dialog.requireDialog().findViewById<TextView>(R.id.buttonConfirm)!!
         assertNotNull(waitFor { button.text.toString().takeIf { it.endsWith("s") } })
         assertTrue(server.received.isEmpty())
     }
@@ -137,7 +137,7 @@ class DeviceAuthorisationTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
         val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("updateApp") as DialogFragment? }!!
-        val later = dialog.requireDialog().findViewById<View>(R.id.textMessage)
+        val later = dialog.requireDialog().findViewById<View>(R.id.textMessage)!!
         assertEquals(View.VISIBLE, later.visibility)
         later.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,14 +2,16 @@ package com.cytato.dartsmatch.ui.store
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.databinding.ActivityMainBinding
 import com.cytato.dartsmatch.databinding.FragmentStoreBinding
 import com.cytato.dartsmatch.ui.common.dialog.SuccessDialog
-import com.cytato.dartsmatch.ui.main.viewmodel.MainViewModel
+import com.cytato.dartsmatch.ui.main.activity.MainActivity
 import com.cytato.dartsmatch.ui.store.adapter.StoreExchangeAdapter
 import com.cytato.dartsmatch.ui.store.fragment.StoreFragment
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
 import unnamed.UserAssetsProvider
@@ -28,6 +31,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StoreTabTest {
     private val server = BackendServer.start()
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var me: BackendServer.Account
     private lateinit var activity: AppCompatActivity
 
@@ -36,14 +40,17 @@ class StoreTabTest {
         server.reset()
         me = server.addAccount("sam").apply { gold = 500; ticket = 2 }
         AppPrefs.instance.setUserToken(me.token)
+        AppPrefs.instance.setGamePath(app.filesDir.path)
     }
 
-    /** The store page with the data MainActivity loads for it (reward config and product list). */
+    /** The store tab as MainActivity shows it, with the reward config, product list and ads it loads. */
     private fun showStoreTab(): FragmentStoreBinding {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ViewModelProvider(activity)[MainViewModel::class.java].apply { refresh(); startLoading() }
-        val fragment = StoreFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        MainActivity.start(app, false)
+        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        DataBindingUtil.findBinding<ActivityMainBinding>(main)!!.mStoreIv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("f0") as StoreFragment
         return FragmentStoreBinding.bind(fragment.requireView())
     }
 

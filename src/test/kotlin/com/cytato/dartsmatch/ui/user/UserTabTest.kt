@@ -8,10 +8,13 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
+import com.cytato.dartsmatch.R
 import com.cytato.dartsmatch.base.bean.user.UserInfo
 import com.cytato.dartsmatch.databinding.ActivityEditProfileBinding
 import com.cytato.dartsmatch.databinding.ActivityMainBinding
+import com.cytato.dartsmatch.databinding.DialogAboutBinding
 import com.cytato.dartsmatch.databinding.DialogCommonRecordBinding
+import com.cytato.dartsmatch.databinding.DialogSexChooseBinding
 import com.cytato.dartsmatch.databinding.FragmentUserBinding
 import com.cytato.dartsmatch.ui.exchange.dialog.ExchangeRecordDialog
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
@@ -19,6 +22,7 @@ import com.cytato.dartsmatch.ui.user.activity.EditProfileActivity
 import com.cytato.dartsmatch.ui.user.adapter.BattleRecordAdapter
 import com.cytato.dartsmatch.ui.user.adapter.GoldRecordAdapter
 import com.cytato.dartsmatch.ui.user.fragment.UserFragment
+import com.cytato.dartsmatch.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
 import unnamed.Logger
+import unnamed.WebUrls
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +90,7 @@ class UserTabTest {
         dialog.mRefreshLayout.autoLoadMore()
         idleUntil { adapter.data.size == 20 }
         assertEquals("Darts 19", adapter.data[19].gameName)
+        assertTrue(dialog.recordList.childCount > 0)
         assertEquals(2, server.last("getBattleRecord").body.get("page").asInt)
     }
 
@@ -95,6 +101,18 @@ class UserTabTest {
         val adapter = recordDialog("goldRecord").recordList.adapter as GoldRecordAdapter
         idleUntil { adapter.data.size == 1 }
         assertEquals(50, adapter.data[0].gold)
+    }
+
+    @Test
+    fun aboutShowsTheAppAndOpensItsPage() {
+        binding.nameText.performClick()
+        idleUntil { user.childFragmentManager.findFragmentByTag("about")?.view != null }
+        val about = DialogAboutBinding.bind(user.childFragmentManager.findFragmentByTag("about")!!.requireView())
+        assertEquals("Darts Match", about.titleText.text.toString())
+        about.footerText.performClick()
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(WebUrls.aboutLinkUrl, web.getStringExtra("PARAM_URL"))
     }
 
     @Test
@@ -111,10 +129,15 @@ class UserTabTest {
         val editBinding = ActivityEditProfileBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         editBinding.mEditProfile.mNameEt.setText("darts king")
         editBinding.mEditProfile.titleText.text = "2000-02-29"
+        editBinding.mEditProfile.labelText.performClick()
+        idleUntil { edit.supportFragmentManager.findFragmentByTag("selectGender")?.view != null }
+        DialogSexChooseBinding.bind(edit.supportFragmentManager.findFragmentByTag("selectGender")!!.requireView()).radioOption3.performClick()
+        assertEquals(edit.getString(R.string.gender_others), editBinding.mEditProfile.labelText.text.toString())
         editBinding.mSaveTv.performClick()
         idleUntil { edit.isFinishing }
         assertEquals("darts king", account.userName)
         assertEquals("2000-02-29", account.dateBirth)
+        assertEquals(2, account.gender)
         idleUntil { binding.scoreText.text.toString() == "darts king" }
     }
 

@@ -60,6 +60,7 @@ class CreateAccountActivityTest {
         repeat(200) { if (server.last("uploadUserAvatar") == null) Thread.sleep(25) }
         assertTrue(String(server.last("uploadUserAvatar").raw).contains("name=\"files\""))
 
+        shadowOf(activity).clearNextStartedActivities() // the gallery; started activities are read newest first
         binding.backButton.performClick()
         assertEquals(MainActivity::class.java.name, nextActivity(activity).component!!.className)
         val update = server.last("updateUserInfo").body

@@ -636,7 +636,7 @@ public final class BackendServer {
         Account a = account(c);
         if (a == null) return notLoggedIn();
         return ok(map("friend", a.invited.size(), "gold", a.invited.size(), "ticket", a.invited.size(),
-                "goldNum", 200, "ticketNum", 2, "inviteCode", a.inviteCode));
+                "goldNum", 200, "ticketNum", 2, "inviteCode", a.boundInviteCode));
     }
 
     private Object requestUnlockInvite(Call c) {

@@ -70,9 +70,9 @@ class InviteTabTest {
         else -> emptyList()
     }
 
-    /** A tap the buttons' one-second debounce lets through. */
+    /** A tap the buttons' one-second debounce (on System.currentTimeMillis, which the looper's fake clock does not move) lets through. */
     private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        Thread.sleep(1100)
         view.performClick()
     }
 

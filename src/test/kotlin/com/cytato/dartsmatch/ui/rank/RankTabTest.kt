@@ -4,13 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.angcyo.tablayout.DslTabLayout
 import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.databinding.ActivityEditProfileBinding
+import com.cytato.dartsmatch.databinding.ActivityMainBinding
+import com.cytato.dartsmatch.databinding.FragmentRankBinding
+import com.cytato.dartsmatch.ui.main.activity.MainActivity
 import com.cytato.dartsmatch.ui.rank.adapter.RankListAdapter
 import com.cytato.dartsmatch.ui.rank.fragment.RankFragment
+import com.cytato.dartsmatch.ui.user.activity.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,11 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppPrefs
-import unnamed.SharedViewModelProvider
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class RankTabTest {
     private val server = BackendServer.start()
 
@@ -39,11 +45,15 @@ class RankTabTest {
         AppPrefs.instance.setUserName(me.userName)
     }
 
+    private lateinit var main: ActivityMainBinding
+
+    /** The Rank tab as MainActivity shows it when its bottom tab is tapped. */
     private fun showRankTab(): RankFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = RankFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = DataBindingUtil.findBinding(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        main.mRankIv.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("f4")?.isResumed == true }
+        return activity.supportFragmentManager.findFragmentByTag("f4") as RankFragment
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -80,9 +90,13 @@ class RankTabTest {
             waitUntil { rank.childFragmentManager.findFragmentByTag("f$page")?.view != null && listNames(board(rank, page)).isNotEmpty() }
             val header = texts(board(rank, page).findViewById<View>(R.id.first_frame)!!)
             assertTrue("$header", header.containsAll(top))
-            assertEquals(rest, listNames(board(rank, page)).filter { it in rest })
+            waitUntil { texts(board(rank, page).findViewById<View>(R.id.recyclerView)!!).any { it in rest } }
+            assertEquals(rest, texts(board(rank, page).findViewById<View>(R.id.recyclerView)!!).filter { it in rest })
             assertTrue(texts(board(rank, page).findViewById<View>(R.id.second_frame)!!).contains("eve"))
         }
+        // Tapping the Rank tab again goes back to the first board.
+        main.mRankIv.performClick()
+        waitUntil { FragmentRankBinding.bind(rank.requireView()).mViewPager2.currentItem == 0 }
     }
 
     @Test
@@ -102,8 +116,10 @@ class RankTabTest {
     fun profileEditRenamesMyRow() {
         val rank = showRankTab()
         waitUntil { texts(board(rank, 0).findViewById<View>(R.id.second_frame)!!).contains("eve") }
-        AppPrefs.instance.setUserName("Evelyn")
-        SharedViewModelProvider.getInstance().userInfoChangedEvent.postValue(Unit)
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val form = ActivityEditProfileBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        form.mEditProfile.mNameEt.setText("Evelyn")
+        form.mSaveTv.performClick()
         waitUntil { texts(board(rank, 0).findViewById<View>(R.id.second_frame)!!).contains("Evelyn") }
         assertTrue(listNames(board(rank, 0)).contains("Evelyn"))
     }

@@ -6,15 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.angcyo.tablayout.DslTabLayout
 import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.databinding.ActivityMainBinding
 import com.cytato.dartsmatch.databinding.FragmentInputCodeBinding
 import com.cytato.dartsmatch.ui.invite.adapter.InviteRecordAdapter
 import com.cytato.dartsmatch.ui.invite.dialog.InviteRecordDialog
 import com.cytato.dartsmatch.ui.invite.fragment.InviteFragment
+import com.cytato.dartsmatch.ui.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,10 +49,12 @@ class InviteTabTest {
         AppPrefs.instance.isOpenInvite = true
     }
 
+    /** The Invite tab as MainActivity shows it when its bottom tab is tapped. */
     private fun showInviteTab(): InviteFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = InviteFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DataBindingUtil.findBinding<ActivityMainBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.mInviteIv.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        val fragment = activity.supportFragmentManager.findFragmentByTag("f1") as InviteFragment
         waitUntil { server.last("requestUnlockInvite") != null && !fragment.binding.lottieAnimationView.isSelected }
         return fragment
     }

@@ -15,14 +15,11 @@ import androidx.lifecycle.ViewModelProvider
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
+    /** The layout inflater is ready here, so configureWindow may inflate the binding with it. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         if (dialog != null) configureWindow()
-        return inflater
+        return createContentView()
     }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createContentView()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,8 +14,8 @@ import unnamed.AnimatorCallback
 
 /**
  * The lucky-draw wheel: one sector per item text, sector 0 under the pointer at the top.
- * rotateTo spins a few turns and stops with the chosen sector under the pointer, then tells the
- * rotate listener.
+ * rotateTo takes a 1-based position counted the other way round (1 = item 0, 2 = the last item), spins
+ * a few turns and stops with that sector under the pointer, then tells the rotate listener.
  */
 class WheelSurfView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
@@ -42,8 +42,9 @@ class WheelSurfView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun rotateTo(index: Int) {
         val count = itemTexts.size.coerceAtLeast(1)
         val sweep = 360f / count
+        val sector = (count + 1 - index) % count
         // The wheel turns clockwise, so sector i comes to the top at -i * sweep (mod 360).
-        val target = 360f * 4 + (360f - index * sweep) % 360f
+        val target = 360f * 4 + (360f - sector * sweep) % 360f
         ValueAnimator.ofFloat(rotation % 360f, target).apply {
             duration = 3000L
             interpolator = DecelerateInterpolator()
@@ -51,7 +52,7 @@ class WheelSurfView @JvmOverloads constructor(context: Context, attrs: Attribute
                 rotation = it.animatedValue as Float
                 rotateListener?.onAnimationUpdated(it)
             }
-            doOnEnd { rotateListener?.onStatusChanged(0, itemTexts.getOrNull(index) ?: "") }
+            doOnEnd { rotateListener?.onStatusChanged(0, itemTexts.getOrNull(sector) ?: "") }
             start()
         }
     }

@@ -197,6 +197,8 @@ class TreasureChestDialog : BaseDialogFragment() {
                         addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
+                                // Lottie reports the cancel below as another end: one end per claim.
+                                removeAnimatorListener(this)
 
                                 response.boxInfo?.let { boxInfo ->
                                     val supportFragmentManager =

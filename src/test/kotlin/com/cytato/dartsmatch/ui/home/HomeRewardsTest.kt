@@ -1,0 +1,129 @@
+package com.cytato.dartsmatch.ui.home
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.cytato.dartsmatch.R
+import com.cytato.dartsmatch.databinding.ActivityMainBinding
+import com.cytato.dartsmatch.databinding.DialogLuckyDrawBinding
+import com.cytato.dartsmatch.databinding.DialogSuccessBinding
+import com.cytato.dartsmatch.databinding.DialogSuccessDoubleBinding
+import com.cytato.dartsmatch.databinding.DialogTaskBinding
+import com.cytato.dartsmatch.databinding.DialogTreasureChestBinding
+import com.cytato.dartsmatch.databinding.FragmentHomeBinding
+import com.cytato.dartsmatch.ui.common.dialog.SuccessDialog
+import com.cytato.dartsmatch.ui.common.dialog.SuccessDoubleDialog
+import com.cytato.dartsmatch.ui.home.adapter.TaskListAdapter
+import com.cytato.dartsmatch.ui.home.fragment.HomeFragment
+import com.cytato.dartsmatch.ui.luckydraw.dialog.LuckyDrawDialog
+import com.cytato.dartsmatch.ui.main.activity.MainActivity
+import com.cytato.dartsmatch.ui.reward.activity.RewardActivity
+import com.cytato.dartsmatch.ui.reward.adapter.RewardAdapter
+import com.cytato.dartsmatch.ui.treasurechest.dialog.TreasureChestDialog
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.AppPrefs
+import java.time.Duration
+import kotlin.math.roundToInt
+
+/** The reward screens, each opened from its Home button in MainActivity of a signed-in player. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRewardsTest {
+    private val server = BackendServer.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var me: BackendServer.Account
+    private lateinit var main: MainActivity
+    private lateinit var mainController: ActivityController<MainActivity>
+
+    @Before
+    fun signIn() {
+        server.reset()
+        me = server.addAccount("ria").apply { gold = 100; ticket = 2; trophy = 3 }
+        AppPrefs.instance.setUserToken(me.token)
+        AppPrefs.instance.setGamePath(app.filesDir.path)
+    }
+
+    private fun showHome(): FragmentHomeBinding {
+        MainActivity.start(app, false)
+        mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        main = mainController.get()
+        val home = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull { it.isResumed } }
+        return FragmentHomeBinding.bind(home.requireView())
+    }
+
+    /** The reward dialogs are shared for the process and bound to MainActivity: a test ends it as the player would. */
+    @After
+    fun closeMain() {
+        mainController.pause().stop().destroy()
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun waitUntil(condition: () -> Boolean) = waitFor { condition().takeIf { it } }
+
+    private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? =
+        (manager.fragments + manager.fragments.flatMap { it.childFragmentManager.fragments })
+            .filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    private fun row(list: RecyclerView, position: Int, id: Int): View =
+        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id) }
+
+    @Test
+    fun chestOpensCountsDownAndPaysOutOnce() {
+        showHome().mTreasureChestBtn.performClick()
+        val dialog = waitFor { TreasureChestDialog.instance.takeIf { it.isResumed } }
+        val chest = DialogTreasureChestBinding.bind(dialog.requireView())
+        // Robolectric adds windows without the app-visible flag a device gives a shown dialog, and
+        // Lottie plays only in a visible window.
+        dialog.requireDialog().window!!.decorView.viewRootImpl.dispatchAppVisibility(true)
+        waitUntil { chest.frameAd.isEnabled && chest.mVideoIv.visibility == View.VISIBLE }
+        chest.frameAd.performClick()
+        val success = waitFor { shown<SuccessDialog>(main.supportFragmentManager) }
+        assertEquals(150, me.gold)
+        assertTrue(DialogSuccessBinding.bind(success.requireView()).textMessage.text.contains("50"))
+        waitUntil { chest.mCountDownTv.visibility == View.VISIBLE }
+        assertTrue(chest.mCountDownTv.text.matches(Regex("0[34]:[0-5]\\d:[0-5]\\d")))
+        assertFalse(chest.frameAd.isEnabled)
+        assertEquals(1, server.received.count { it.path == "claimChestReward" })
+    }
+
+    @Test
+    fun medalClaimMarksTheRowAndShowsBothAmounts() {
+        val home = showHome()
+        waitUntil { home.mRewardCl.visibility == View.VISIBLE }
+        home.mRewardCl.performClick()
+        val intent = waitFor { shadowOf(app).nextStartedActivity }
+        val screen = Robolectric.buildActivity(RewardActivity::class.java, intent).setup().get()
+        waitUntil { screen.adapter.data.size == 4 && screen.binding.mLoadingFl.visibility != View.VISIBLE }
+        val adapter: RewardAdapter = screen.adapter
+        row(screen.binding.mRecyclerView, 1 + adapter.headerLayoutCount, R.id.btnReceive).performClick()
+        val success = waitFor { shown<SuccessDoubleDialog>(screen.supportFragmentManager) }
+        assertTrue(adapter.data[1].medalState)
+        assertEquals(listOf(2), me.claimedMedals)
+        val amounts = DialogSuccessDoubleBinding.bind(success.requireView())
+        assertEquals("+200", amounts.textLeft.text)
+        assertEquals("+2", amounts.textRight.text)
+    }
+}

@@ -91,6 +91,22 @@ class HomeRewardsTest {
         waitFor { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id) }
 
     @Test
+    fun taskClaimedAfterItsAdUpdatesTheTopBarAndRemovesTheRow() {
+        me.taskProgress[1] = 1
+        showHome().mTaskBtn.performClick()
+        val dialog = waitFor { shown<com.cytato.dartsmatch.ui.home.dialog.TaskDialog>(main.supportFragmentManager) }
+        val tasks = DialogTaskBinding.bind(dialog.requireView())
+        val adapter = tasks.listTasks.adapter as TaskListAdapter
+        waitUntil { adapter.data.size == 3 }
+        row(tasks.listTasks, 0, R.id.textReceive).performClick()
+        waitUntil { adapter.data.none { it.taskId == 1 } }
+        assertEquals(listOf(2, 3), adapter.data.map { it.taskId })
+        assertEquals(150, me.gold)
+        val top = DataBindingUtil.findBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        assertEquals("150", top.countText2.text.trim())
+    }
+
+    @Test
     fun chestOpensCountsDownAndPaysOutOnce() {
         showHome().mTreasureChestBtn.performClick()
         val dialog = waitFor { TreasureChestDialog.instance.takeIf { it.isResumed } }
@@ -107,6 +123,26 @@ class HomeRewardsTest {
         assertTrue(chest.mCountDownTv.text.matches(Regex("0[34]:[0-5]\\d:[0-5]\\d")))
         assertFalse(chest.frameAd.isEnabled)
         assertEquals(1, server.received.count { it.path == "claimChestReward" })
+    }
+
+    @Test
+    fun spinAfterTheAdLandsOnTheServersItemAndStartsTheCountdown() {
+        showHome().mLuckyDrawBtn.performClick()
+        val dialog = waitFor { LuckyDrawDialog.instance.takeIf { it.isResumed } }
+        val wheel = DialogLuckyDrawBinding.bind(dialog.requireView())
+        waitUntil { wheel.animationView.visibility == View.VISIBLE }
+        assertEquals("0/5", wheel.titleText.text)
+        val chosen = me.uid % 8
+        wheel.mLuckyDrawBtn.performClick()
+        val success = waitFor { shown<SuccessDialog>(main.supportFragmentManager) }
+        val sector = ((360 - wheel.mLuckyDraw.rotation % 360) % 360 / 45).roundToInt() % 8
+        assertEquals(chosen, sector)
+        assertEquals(1, me.luckyDrawToday)
+        DialogSuccessBinding.bind(success.requireView()).imageClose.performClick()
+        assertEquals("5s", wheel.titleText.text)
+        assertEquals(View.GONE, wheel.animationView.visibility)
+        waitUntil { wheel.animationView.visibility == View.VISIBLE }
+        assertEquals("1/5", wheel.titleText.text)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
 import com.cytato.dartsmatch.R
@@ -24,6 +25,7 @@ import com.cytato.dartsmatch.ui.user.adapter.GoldRecordAdapter
 import com.cytato.dartsmatch.ui.user.fragment.UserFragment
 import com.cytato.dartsmatch.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppPrefs
 import unnamed.Logger
 import unnamed.WebUrls
@@ -152,5 +155,13 @@ class UserTabTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(store.data, intent.data)
         assertTrue(intent.`package` == "com.android.vending")
+    }
+
+    @Test
+    fun rateTheAppWithoutStoreOrBrowserSaysSo() {
+        binding.badgeImage.performClick()
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(main.getString(R.string.go_google_play_error_toast), (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }

@@ -98,12 +98,15 @@ class UserTabTest {
     }
 
     @Test
-    fun goldRecordsShowTheServersPage() {
+    fun goldRecordsShowTheServersPageAndClose() {
         account.goldRecords.add(mapOf("gold" to 50))
         binding.winsText.performClick()
-        val adapter = recordDialog("goldRecord").recordList.adapter as GoldRecordAdapter
+        val dialog = recordDialog("goldRecord")
+        val adapter = dialog.recordList.adapter as GoldRecordAdapter
         idleUntil { adapter.data.size == 1 }
         assertEquals(50, adapter.data[0].gold)
+        dialog.leftIcon.performClick()
+        idleUntil { user.childFragmentManager.findFragmentByTag("goldRecord") == null }
     }
 
     @Test

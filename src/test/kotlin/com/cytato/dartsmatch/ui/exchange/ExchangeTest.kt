@@ -100,6 +100,10 @@ class ExchangeTest {
         DialogExchangeConfirmBinding.bind(dialog.requireView()).iconImage.performClick()
     }
 
+    /** Rows of the record dialog the screen opens after an exchange (waiting for them keeps its request inside the test). */
+    private fun recordsShown(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentByTag("exchangeRecord")?.view
+        ?.findViewById<RecyclerView>(R.id.recordList)?.adapter?.let { (it as ExchangeRecordAdapter).data.size } ?: 0
+
     private fun toastText() = texts(ShadowToast.getLatestToast().view!!).single()
 
     @Test
@@ -123,7 +127,7 @@ class ExchangeTest {
         binding.infoIcon.performClick()
         confirm(screen)
 
-        waitUntil { screen.supportFragmentManager.findFragmentByTag("exchangeRecord") != null }
+        waitUntil { recordsShown(screen) == 1 }
         val call = server.last("postExchange")
         assertEquals("2-10", call.body.get("itemId").asString)
         assertEquals("eve@mail.example", call.body.get("accountId").asString)
@@ -160,7 +164,7 @@ class ExchangeTest {
         binding.inputEditText.setText("eve-wechat")
         binding.imageView2.performClick()
         confirm(screen)
-        waitUntil { server.last("postExchange") != null }
+        waitUntil { recordsShown(screen) == 1 }
         assertEquals(screen.qrCodeUrl, server.last("postExchange").body.get("qrCode").asString)
         assertEquals("eve-wechat", server.last("postExchange").body.get("accountId").asString)
     }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import sun.misc.Unsafe
 import unnamed.AdHolder
 import unnamed.AdManager
@@ -168,6 +169,17 @@ class MainActivityTest {
         AppPrefs.instance.setReviewMode(false)
         GameMessageManager().gameOverWithResult(2)
         waitUntil { readyAds() < 3 }
+    }
+
+    @Test
+    fun musicPlaysOnTheMainScreenOnlyWithAppSoundOn() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        AppPrefs.instance.setAppSound(false)
+        startMain()
+        assertFalse(SoundManager.mediaPlayer?.isPlaying ?: false)
+        AppPrefs.instance.setAppSound(true)
+        startMain()
+        assertTrue(SoundManager.mediaPlayer!!.isPlaying)
     }
 
     @Test

@@ -39,6 +39,7 @@ import unnamed.RankClickListener
 import unnamed.ReLoginRedirect
 import unnamed.RewardAdManager
 import unnamed.ServiceLocator
+import unnamed.SoundManager
 import unnamed.SharedViewModelProvider
 import unnamed.TopFrameClickListener
 import unnamed.UserAssetsProvider
@@ -98,6 +99,13 @@ class MainActivity : CustomActivity() {
                 showVirtualError(4)
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The main screen's music follows the app sound setting; ads and the game pause it, and it
+        // goes on when the player is back here.
+        if (AppPrefs.instance.isAppSound()) SoundManager.instance.playMusic() else SoundManager.instance.pauseMusic()
     }
 
     override fun initImmersionBar() {

@@ -2,6 +2,7 @@ package com.cytato.dartsmatch.ui.home
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.cytato.dartsmatch.databinding.FragmentHomeBinding
 import com.cytato.dartsmatch.ui.common.dialog.SuccessDialog
 import com.cytato.dartsmatch.ui.common.dialog.SuccessDoubleDialog
 import com.cytato.dartsmatch.ui.home.adapter.TaskListAdapter
+import com.cytato.dartsmatch.ui.home.dialog.TaskDialog
 import com.cytato.dartsmatch.ui.home.fragment.HomeFragment
 import com.cytato.dartsmatch.ui.luckydraw.dialog.LuckyDrawDialog
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppPrefs
 import java.time.Duration
 import kotlin.math.roundToInt
@@ -91,24 +94,29 @@ class HomeRewardsTest {
         waitFor { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id) }
 
     @Test
-    fun taskClaimedAfterItsAdUpdatesTheTopBarAndRemovesTheRow() {
+    fun lastTaskClaimedAfterItsAdUpdatesTheTopBarRemovesTheRowAndTheDot() {
         me.taskProgress[1] = 1
-        showHome().mTaskBtn.performClick()
-        val dialog = waitFor { shown<com.cytato.dartsmatch.ui.home.dialog.TaskDialog>(main.supportFragmentManager) }
+        me.claimedTasks.addAll(listOf(2, 3))
+        val home = showHome()
+        waitUntil { home.mTaskDot.visibility == View.VISIBLE }
+        home.mTaskBtn.performClick()
+        val dialog = waitFor { shown<TaskDialog>(main.supportFragmentManager) }
         val tasks = DialogTaskBinding.bind(dialog.requireView())
         val adapter = tasks.listTasks.adapter as TaskListAdapter
-        waitUntil { adapter.data.size == 3 }
+        waitUntil { adapter.data.size == 1 }
         row(tasks.listTasks, 0, R.id.textReceive).performClick()
-        waitUntil { adapter.data.none { it.taskId == 1 } }
-        assertEquals(listOf(2, 3), adapter.data.map { it.taskId })
+        waitUntil { adapter.data.isEmpty() }
         assertEquals(150, me.gold)
         val top = DataBindingUtil.findBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         assertEquals("150", top.countText2.text.trim())
+        waitUntil { home.mTaskDot.visibility == View.INVISIBLE }
     }
 
     @Test
     fun chestOpensCountsDownAndPaysOutOnce() {
-        showHome().mTreasureChestBtn.performClick()
+        val home = showHome()
+        waitUntil { home.mTreasureChestDot.visibility == View.VISIBLE && home.mLuckyDrawDot.visibility == View.VISIBLE }
+        home.mTreasureChestBtn.performClick()
         val dialog = waitFor { TreasureChestDialog.instance.takeIf { it.isResumed } }
         val chest = DialogTreasureChestBinding.bind(dialog.requireView())
         // Robolectric adds windows without the app-visible flag a device gives a shown dialog, and
@@ -123,6 +131,9 @@ class HomeRewardsTest {
         assertTrue(chest.mCountDownTv.text.matches(Regex("0[34]:[0-5]\\d:[0-5]\\d")))
         assertFalse(chest.frameAd.isEnabled)
         assertEquals(1, server.received.count { it.path == "claimChestReward" })
+        // The chest's dot goes; the lucky draw keeps its own.
+        waitUntil { home.mTreasureChestDot.visibility == View.INVISIBLE }
+        assertEquals(View.VISIBLE, home.mLuckyDrawDot.visibility)
     }
 
     @Test
@@ -143,6 +154,22 @@ class HomeRewardsTest {
         assertEquals(View.GONE, wheel.animationView.visibility)
         waitUntil { wheel.animationView.visibility == View.VISIBLE }
         assertEquals("1/5", wheel.titleText.text)
+    }
+
+    @Test
+    fun noDrawsLeftShowsOutOfTimeWithoutAnAd() {
+        me.luckyDrawToday = 5
+        val home = showHome()
+        waitUntil { home.mLuckyDrawDot.visibility == View.INVISIBLE }
+        home.mLuckyDrawBtn.performClick()
+        val dialog = waitFor { LuckyDrawDialog.instance.takeIf { it.isResumed } }
+        val wheel = DialogLuckyDrawBinding.bind(dialog.requireView())
+        waitUntil { wheel.titleText.text == "5/5" }
+        assertEquals(View.GONE, wheel.animationView.visibility)
+        wheel.mLuckyDrawBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(app.getString(R.string.lucky_wheel_out_of_time), (ShadowToast.getLatestToast().view as TextView).text)
+        assertEquals(0, server.received.count { it.path == "requestLuckyDraw" })
     }
 
     @Test

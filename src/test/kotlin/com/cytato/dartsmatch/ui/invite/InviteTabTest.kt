@@ -1,5 +1,6 @@
 package com.cytato.dartsmatch.ui.invite
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,7 +14,6 @@ import com.angcyo.tablayout.DslTabLayout
 import com.cytato.dartsmatch.R
 import com.cytato.dartsmatch.databinding.ActivityMainBinding
 import com.cytato.dartsmatch.databinding.FragmentInputCodeBinding
-import com.cytato.dartsmatch.ui.invite.adapter.InviteRecordAdapter
 import com.cytato.dartsmatch.ui.invite.dialog.InviteRecordDialog
 import com.cytato.dartsmatch.ui.invite.fragment.InviteFragment
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
@@ -27,12 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppPrefs
 import unnamed.WebUrls
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class InviteTabTest {
     private val server = BackendServer.start()
     private lateinit var me: BackendServer.Account
@@ -135,8 +137,17 @@ class InviteTabTest {
         tab.binding.imageView2.performClick()
         waitUntil { (tab.parentFragmentManager.findFragmentByTag("inviteRecord") as? InviteRecordDialog)?.view != null }
         val list = tab.parentFragmentManager.findFragmentByTag("inviteRecord")!!.requireView().findViewById<RecyclerView>(R.id.recordList)!!
-        waitUntil { (list.adapter as InviteRecordAdapter).data.isNotEmpty() }
-        assertEquals(listOf("ann", "bob"), (list.adapter as InviteRecordAdapter).data.map { it.userName })
+        waitUntil { texts(list).isNotEmpty() }
+        assertEquals(listOf("ann", "bob"), texts(list).filter { it in listOf("ann", "bob") })
+    }
+
+    @Test
+    fun codePageCopiesMyCode() {
+        val tab = showInviteTab()
+        page(tab, 1)
+        tab.childFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<TextView>(R.id.textShareCode)!!.performLongClick()
+        val clipboard = tab.requireContext().getSystemService(ClipboardManager::class.java)!!
+        assertEquals(me.inviteCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

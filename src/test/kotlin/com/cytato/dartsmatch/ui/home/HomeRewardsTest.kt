@@ -27,6 +27,7 @@ import com.cytato.dartsmatch.ui.reward.adapter.RewardAdapter
 import com.cytato.dartsmatch.ui.treasurechest.dialog.TreasureChestDialog
 import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
+import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +60,7 @@ class HomeRewardsTest {
         me = server.addAccount("ria").apply { gold = 100; ticket = 2; trophy = 3 }
         AppPrefs.instance.setUserToken(me.token)
         AppPrefs.instance.setGamePath(app.filesDir.path)
+        AppPrefs.instance.setReviewMode(false) // as SplashActivity stores the server's answer
     }
 
     private fun showHome(): FragmentHomeBinding {
@@ -123,6 +125,7 @@ class HomeRewardsTest {
         // Lottie plays only in a visible window.
         dialog.requireDialog().window!!.decorView.viewRootImpl.dispatchAppVisibility(true)
         waitUntil { chest.frameAd.isEnabled && chest.mVideoIv.visibility == View.VISIBLE }
+        assertTrue(chest.mBannerView.visibility == View.VISIBLE && chest.mBannerView.getChildAt(0) is AdView)
         chest.frameAd.performClick()
         val success = waitFor { shown<SuccessDialog>(main.supportFragmentManager) }
         assertEquals(150, me.gold)

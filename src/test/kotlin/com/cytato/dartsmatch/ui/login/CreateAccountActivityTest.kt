@@ -54,12 +54,13 @@ class CreateAccountActivityTest {
         // PictureSelector ignores a tap within 600 ms of the device's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.mEditProfile.avatarFrame.performClick()
-        shadowOf(activity).clearNextStartedActivities()
         val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
         repeat(200) { if (server.last("uploadUserAvatar") == null) Thread.sleep(25) }
         assertTrue(String(server.last("uploadUserAvatar").raw).contains("name=\"files\""))
 
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).clearNextStartedActivities() // the picture selector's own screen, if the tap opened it
         binding.backButton.performClick()
         assertEquals(MainActivity::class.java.name, nextActivity(activity).component!!.className)
         val update = server.last("updateUserInfo").body

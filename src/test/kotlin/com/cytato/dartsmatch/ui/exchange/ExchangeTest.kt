@@ -182,6 +182,8 @@ class ExchangeTest {
         waitUntil { adapter.data.size == 10 && refresh.state == RefreshState.None }
         refresh.autoLoadMore()
         waitUntil { adapter.data.size == 15 }
-        assertEquals("Card 14", adapter.data.last().cardName)
+        records.scrollToPosition(14)
+        waitUntil { records.findViewHolderForAdapterPosition(14) != null }
+        assertTrue("Card 14" in texts(records.findViewHolderForAdapterPosition(14)!!.itemView))
     }
 }

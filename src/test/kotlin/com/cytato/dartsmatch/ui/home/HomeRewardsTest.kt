@@ -191,5 +191,11 @@ class HomeRewardsTest {
         val amounts = DialogSuccessDoubleBinding.bind(success.requireView())
         assertEquals("+200", amounts.textLeft.text)
         assertEquals("+2", amounts.textRight.text)
+        amounts.imageLeft.performClick()
+        waitUntil { shown<SuccessDoubleDialog>(screen.supportFragmentManager) == null }
+        // A claimed medal's tap asks nothing more of the server.
+        row(screen.binding.mRecyclerView, 1 + adapter.headerLayoutCount, R.id.btnReceive).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, server.received.count { it.path == "claimMedalReward" })
     }
 }

@@ -13,6 +13,7 @@ import com.cytato.dartsmatch.databinding.ActivityMainBinding
 import com.cytato.dartsmatch.databinding.DialogGameUpdateBinding
 import com.cytato.dartsmatch.databinding.DialogNetworkErrorBinding
 import com.cytato.dartsmatch.databinding.FragmentHomeBinding
+import com.cytato.dartsmatch.ui.exchange.activity.ExchangeListActivity
 import com.cytato.dartsmatch.ui.home.dialog.GameLoadErrorDialog
 import com.cytato.dartsmatch.ui.home.dialog.GameUpdateDialog
 import com.cytato.dartsmatch.ui.home.dialog.UnlockRewardBattlesDialog
@@ -177,6 +178,14 @@ class HomeTabTest {
         val home = openHome()
         home.binding().mExchangeLl.performClick()
         waitUntil { home.shown<UnlockInviteDialog>("unlockInvite") != null }
+    }
+
+    @Test
+    fun exchangeEntryOnceInviteIsActivatedOpensTheGiftCards() {
+        me.activateInvitation = true
+        AppPrefs.instance.setActivateInvite(true)
+        openHome().binding().mExchangeLl.performClick()
+        waitUntil { nextStarted()?.component?.className == ExchangeListActivity::class.java.name }
     }
 
     @Test

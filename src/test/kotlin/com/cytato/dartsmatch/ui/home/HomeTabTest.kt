@@ -1,5 +1,6 @@
 package com.cytato.dartsmatch.ui.home
 
+import com.cytato.dartsmatch.waitUntil
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -52,15 +53,6 @@ class HomeTabTest {
         AppPrefs.instance.setReviewMode(false) // as SplashActivity stores the server's answer
         AppPrefs.instance.setGamePath(app.filesDir.path)
         AppPrefs.instance.setGameResourceVersion(1)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     /** MainActivity as SplashActivity starts it for a stored login, on its Home tab. */

@@ -1,5 +1,6 @@
 package com.cytato.dartsmatch.ui.invite
 
+import com.cytato.dartsmatch.waitUntil
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
@@ -59,15 +60,6 @@ class InviteTabTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("f1") as InviteFragment
         waitUntil { server.last("requestUnlockInvite") != null && !fragment.binding.lottieAnimationView.isSelected }
         return fragment
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,5 +1,6 @@
 package com.cytato.dartsmatch.ui.main
 
+import com.cytato.dartsmatch.waitUntil
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -66,15 +67,6 @@ class MainActivityTest {
 
     private fun binding(activity: MainActivity): ActivityMainBinding =
         DataBindingUtil.findBinding(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun page(activity: MainActivity, position: Int): Fragment? =
         activity.supportFragmentManager.findFragmentByTag("f$position")

@@ -1,5 +1,6 @@
 package com.cytato.dartsmatch.ui.rank
 
+import com.cytato.dartsmatch.waitUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -54,15 +55,6 @@ class RankTabTest {
         main.mRankIv.performClick()
         waitUntil { activity.supportFragmentManager.findFragmentByTag("f4")?.isResumed == true }
         return activity.supportFragmentManager.findFragmentByTag("f4") as RankFragment
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun texts(view: View): List<String> = when (view) {

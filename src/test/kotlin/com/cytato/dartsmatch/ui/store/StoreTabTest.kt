@@ -1,5 +1,6 @@
 package com.cytato.dartsmatch.ui.store
 
+import com.cytato.dartsmatch.waitUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,15 +53,6 @@ class StoreTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("f0") as StoreFragment
         return FragmentStoreBinding.bind(fragment.requireView())
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun successShown() = activity.supportFragmentManager.fragments.any { it is SuccessDialog } ||

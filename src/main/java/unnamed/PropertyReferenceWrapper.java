@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty0;
+
 /**
  * Mutable property reference whose getter, setter and delegate all come from the lazily resolved
  * reflected property.
  */
-public abstract class PropertyReferenceWrapper extends MutablePropertyReference implements KMutableProperty0 {
+public abstract class PropertyReferenceWrapper extends MutablePropertyReference0 implements KMutableProperty0 {
     public PropertyReferenceWrapper(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
@@ -19,11 +27,11 @@ public abstract class PropertyReferenceWrapper extends MutablePropertyReference 
         return ((KMutableProperty0) getReflected()).getDelegate();
     }
 
-    public KPropertyGetter getPropertyGetter() {
+    public KProperty.Getter getPropertyGetter() {
         return getGetter();
     }
 
-    public KMutablePropertySetter getPropertySetter() {
+    public KMutableProperty.Setter getPropertySetter() {
         return getSetter();
     }
 
@@ -34,12 +42,12 @@ public abstract class PropertyReferenceWrapper extends MutablePropertyReference 
     }
 
     @Override
-    public KProperty0Getter getGetter() {
+    public KProperty0.Getter getGetter() {
         return ((KMutableProperty0) getReflected()).getGetter();
     }
 
     @Override
-    public KMutableProperty0Setter getSetter() {
+    public KMutableProperty0.Setter getSetter() {
         return ((KMutableProperty0) getReflected()).getSetter();
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element that carries a throwable. Every instance reports the single static Key, so a
  * lookup by Key matches any instance whatever its throwable.
  */
-public final class ThrowableContextElement implements Store {
-   public static final ThrowableElementKey Key = new ThrowableElementKey(null);
+public final class ThrowableContextElement implements CoroutineContext.Element {
+   public static final EmptyResourceSink Key = new EmptyResourceSink();
 
    public final Throwable throwable;
 
-   public final ResourceSink key;
+   public final CoroutineContext.Key key;
 
    public ThrowableContextElement(Throwable throwable) {
       this.throwable = throwable;
@@ -20,27 +23,27 @@ public final class ThrowableContextElement implements Store {
     * fold, get, minusKey and plus all delegate to the shared element defaults.
     */
    @Override
-   public Object fold(Object initial, TwoArgFunction operation) {
+   public Object fold(Object initial, Function2 operation) {
       return ContextElementDefaults.fold(this, initial, operation);
    }
 
    @Override
-   public Store get(ResourceSink elementKey) {
+   public CoroutineContext.Element get(CoroutineContext.Key elementKey) {
       return ContextElementDefaults.get(this, elementKey);
    }
 
    @Override
-   public ResourceSink getKey() {
+   public CoroutineContext.Key getKey() {
       return this.key;
    }
 
    @Override
-   public Owner minusKey(ResourceSink elementKey) {
+   public CoroutineContext minusKey(CoroutineContext.Key elementKey) {
       return ContextElementDefaults.minusKey(this, elementKey);
    }
 
    @Override
-   public Owner plus(Owner context) {
+   public CoroutineContext plus(CoroutineContext context) {
       return ContextElementDefaults.plus(this, context);
    }
 }

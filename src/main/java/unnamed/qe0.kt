@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.Choreographer
 
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -18,7 +20,7 @@ object qe0 {
     init {
         // runCatching turns any reflection failure into null, so object initialisation never
         // throws here.
-        val main: pe0? = runCatching { oe0(a(Looper.getMainLooper(), true)) }.getOrNull()
+        val main: HandlerDispatcher? = runCatching { a(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
     }
 
     // Creates a handler for the looper, asynchronous where the platform allows it.

@@ -3,6 +3,19 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Concatenates the items of sources returned by a mapper from the upstream, in order.
  *
@@ -21,13 +34,13 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
 
   public volatile boolean active;
 
-  public final ErrorCollector errors;
+  public final AtomicThrowable errors;
 
   public volatile boolean done;
 
   public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
-  public final InnerObserver<R> inner;
+  public final InnerObserver inner;
 
   public SimpleQueue<T> queue;
 
@@ -44,8 +57,8 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
     this.mapper = mapper;
     this.prefetch = prefetch;
     this.delayErrors = delayErrors;
-    this.errors = new ErrorCollector();
-    this.inner = new InnerObserver<>(downstream, this);
+    this.errors = new AtomicThrowable();
+    this.inner = new InnerObserver(downstream, this);
   }
 
   @Override
@@ -53,8 +66,8 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
     if (DisposableHelper.validate(this.upstream, d)) {
       this.upstream = d;
 
-      if (d instanceof FusionDisposable) {
-        FusionQueue<T> qd = (FusionDisposable<T>) d;
+      if (d instanceof QueueDisposable) {
+        QueueDisposable<T> qd = (QueueDisposable<T>) d;
 
         // 3 asks for either fusion mode: 1 is synchronous, 2 is asynchronous
         int m = qd.requestFusion(3);
@@ -102,7 +115,7 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
   public void onError(Throwable e) {
     // If errors already terminated, this error cannot be delivered downstream, so it goes to the
     // global handler.
-    if (errors.add(e)) {
+    if (errors.addThrowable(e)) {
       done = true;
       drain();
     } else {
@@ -124,7 +137,7 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
 
     Observer<? super R> downstream = this.downstream;
     SimpleQueue<T> queue = this.queue;
-    ErrorCollector errors = this.errors;
+    AtomicThrowable errors = this.errors;
 
     for (;;) {
 
@@ -157,7 +170,7 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
           Exceptions.throwIfFatal(ex);
           disposed = true;
           upstream.dispose();
-          errors.add(ex);
+          errors.addThrowable(ex);
           downstream.onError(errors.terminate());
           return;
         }
@@ -180,13 +193,13 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
           ObservableSource<? extends R> p;
 
           try {
-            p = (ObservableSource<? extends R>) Comparators.requireNonNull(mapper.apply(v), "The mapper returned a null ObservableSource");
+            p = (ObservableSource<? extends R>) ObjectHelper.requireNonNull(mapper.apply(v), "The mapper returned a null ObservableSource");
           } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             disposed = true;
             upstream.dispose();
             queue.clear();
-            errors.add(ex);
+            errors.addThrowable(ex);
             downstream.onError(errors.terminate());
             return;
           }
@@ -202,7 +215,7 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
               Exceptions.throwIfFatal(ex);
               // The error is only collected. The next pass ends the stream unless delayErrors is
               // set.
-              errors.add(ex);
+              errors.addThrowable(ex);
               continue;
             }
             if (w == null) {
@@ -234,6 +247,11 @@ public final class ConcatMapObserver<T, R> extends AtomicInteger implements Obse
     disposed = true;
     upstream.dispose();
     inner.disposeInner();
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return disposed;
   }
 
 }

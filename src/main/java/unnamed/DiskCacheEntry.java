@@ -5,13 +5,17 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.DiskLruCache;
+import okio.Source;
+
 public final class DiskCacheEntry implements Closeable {
-    public final DiskCache cache;
-    public final DiskFile[] files;
+    public final DiskLruCache cache;
+    public final Source[] files;
     public final String key;
     public final long sequenceNumber;
 
-    public DiskCacheEntry(DiskCache cache, String key, long sequenceNumber, DiskFile[] files, long[] lengths) {
+    public DiskCacheEntry(DiskLruCache cache, String key, long sequenceNumber, Source[] files, long[] lengths) {
         this.cache = cache;
         this.key = key;
         this.sequenceNumber = sequenceNumber;
@@ -21,18 +25,18 @@ public final class DiskCacheEntry implements Closeable {
     @Override
     public void close() {
         // Closes every file held by this entry.
-        for (DiskFile file : this.files) {
-            CloseUtils.closeQuietly(file);
+        for (Source file : this.files) {
+            Util.closeQuietly(file);
         }
     }
 
     @Nullable
-    public DiskSnapshot openSnapshot() throws IOException {
+    public DiskLruCache.Editor openSnapshot() throws IOException {
         // Edits by key together with the sequence number this entry holds. The result may be null.
         return this.cache.edit(this.key, this.sequenceNumber);
     }
 
-    public DiskFile getFile(int i) {
+    public Source getFile(int i) {
         // The index must lie within files, else ArrayIndexOutOfBoundsException.
         return this.files[i];
     }

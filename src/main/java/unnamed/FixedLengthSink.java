@@ -5,6 +5,11 @@ import java.net.ProtocolException;
 
 import javax.annotation.Nullable;
 
+import okhttp3.internal.connection.Exchange;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * Enforces an exact body length. An expectedLength of -1 means the length is unknown and disables
  * both length checks.
@@ -23,7 +28,7 @@ public final class FixedLengthSink extends ForwardingSink {
   }
 
   @Override
-  public void write(Buffer2 source, long byteCount) throws IOException {
+  public void write(Buffer source, long byteCount) throws IOException {
     if (closed) throw new IllegalStateException("closed");
     // Checked before forwarding, so an oversized write sends nothing. Expected 10 with 8 written
     // and a write of 3 throws "received 11".

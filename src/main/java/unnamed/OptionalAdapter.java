@@ -3,18 +3,21 @@ package unnamed;
 import java.io.IOException;
 import java.util.Optional;
 
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 @IgnoreJRERequirement
-public final class OptionalAdapter implements Converter<Input, Optional<?>> {
-  public final Converter<Input, ?> delegate;
+public final class OptionalAdapter implements Converter<ResponseBody, Optional<?>> {
+  public final Converter<ResponseBody, ?> delegate;
 
-  public OptionalAdapter(Converter<Input, ?> delegate) {
+  public OptionalAdapter(Converter<ResponseBody, ?> delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public Optional<?> convert(Input input) throws IOException {
+  public Optional<?> convert(ResponseBody input) throws IOException {
     // A null result becomes an empty Optional, never null.
     return Optional.ofNullable(delegate.convert(input));
   }

@@ -5,13 +5,20 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.HalfSerializer;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * The inherited AtomicInteger state is passed to HalfSerializer with every signal.
  */
-public class SubscriberArbiter extends AtomicInteger implements Subscription, Cancellable {
+public class SubscriberArbiter extends AtomicInteger implements FlowableSubscriber, Subscription {
   private static final long serialVersionUID = -4945028590049415624L;
   public final Subscriber downstream;
-  public final ErrorHolder errors;
+  public final AtomicThrowable errors;
   public final AtomicLong requested;
   public final AtomicReference subscription;
   public final AtomicBoolean once;
@@ -19,7 +26,7 @@ public class SubscriberArbiter extends AtomicInteger implements Subscription, Ca
 
   public SubscriberArbiter(Subscriber subscriber) {
     this.downstream = subscriber;
-    this.errors = new ErrorHolder();
+    this.errors = new AtomicThrowable();
     this.requested = new AtomicLong();
     this.subscription = new AtomicReference<>();
     this.once = new AtomicBoolean();
@@ -34,7 +41,7 @@ public class SubscriberArbiter extends AtomicInteger implements Subscription, Ca
   }
 
   @Override
-  public void cancelAfter(long request) {
+  public void request(long request) {
     // A zero or negative request cancels upstream and signals an error instead of requesting.
     if (request <= 0) {
       cancel();
@@ -50,7 +57,7 @@ public class SubscriberArbiter extends AtomicInteger implements Subscription, Ca
   }
 
   @Override
-  public void onSubscribe(Cancellable s) {
+  public void onSubscribe(Subscription s) {
     if (once.compareAndSet(false, true)) {
       // Downstream gets onSubscribe before upstream is attached, so any early requests are held
       // until then.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ZipEntryRange extends BaseRange {
+import net.lingala.zip4j.headers.HeaderSignature;
+import net.lingala.zip4j.model.ZipHeader;
+
+public class ZipEntryRange extends ZipHeader {
     public int firstIndex;
     public long endOffset = 0;
     public long startOffset = 0;
@@ -8,7 +11,7 @@ public class ZipEntryRange extends BaseRange {
 
     public ZipEntryRange() {
         // The size is fixed at construction from the end-of-central-directory constant.
-        setSize(ZipConstants.END_OF_CENTRAL_DIRECTORY);
+        setSignature(HeaderSignature.END_OF_CENTRAL_DIRECTORY);
     }
 
     public int getFirstIndex() {

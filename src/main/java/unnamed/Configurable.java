@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KMutableProperty;
+import kotlin.reflect.KProperty0;
+
 /**
  * Adds access to a CompositeListener on top of the inherited contracts.
  */
-public interface Configurable extends ps0, ss0 {
+public interface Configurable extends KProperty0, KMutableProperty {
    CompositeListener getSetter();
 }

@@ -9,12 +9,14 @@ import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 public abstract class SdkContext {
 
     public static Context context;
     public static Executor executor;
     public static volatile Handler handler;
-    public static com.bytedance.sdk.component.b.b.v httpClient;
+    public static OkHttpClient httpClient;
     public static String cacheDir;
     public static boolean debug;
 
@@ -28,7 +30,7 @@ public abstract class SdkContext {
         SdkContext.handler = handler;
     }
 
-    public static void setHttpClient(com.bytedance.sdk.component.b.b.v client) {
+    public static void setHttpClient(OkHttpClient client) {
         SdkContext.httpClient = client;
     }
 
@@ -81,14 +83,14 @@ public abstract class SdkContext {
         return handler;
     }
 
-    public static com.bytedance.sdk.component.b.b.v getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
             // Built lazily, with 10000 ms passed to each of the three builder settings.
-            httpClient = new com.bytedance.sdk.component.b.b.v.a()
-                    .a(10000L, TimeUnit.MILLISECONDS)
-                    .b(10000L, TimeUnit.MILLISECONDS)
-                    .c(10000L, TimeUnit.MILLISECONDS)
-                    .a();
+            httpClient = new OkHttpClient.Builder()
+                    .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .writeTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .build();
         }
         return httpClient;
     }

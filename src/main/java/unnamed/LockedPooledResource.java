@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
@@ -10,12 +11,12 @@ import androidx.core.util.Pools;
  * and go back to it.
  */
 public final class LockedPooledResource implements PooledResource, FactoryPools.Poolable {
-    public static final Pools.Pool<LockedPooledResource> POOL = FactoryPools.createPool(20, new FactoryPools.Factory<LockedPooledResource>() {
+    public static final Pools.Pool<LockedPooledResource> POOL = FactoryPools.threadSafe(20, new FactoryPools.Factory<LockedPooledResource>() {
         public LockedPooledResource create() {
             return new LockedPooledResource();
         }
     });
-    public final ConcurrencyGuard guard = ConcurrencyGuard.create();
+    public final StateVerifier guard = StateVerifier.newInstance();
     public boolean locked;
     public boolean recycleRequested;
     public PooledResource wrapped;
@@ -30,7 +31,7 @@ public final class LockedPooledResource implements PooledResource, FactoryPools.
 
     @Override
     @NonNull
-    public ConcurrencyGuard getGuard() {
+    public StateVerifier getVerifier() {
         return this.guard;
     }
 
@@ -70,7 +71,7 @@ public final class LockedPooledResource implements PooledResource, FactoryPools.
     }
 
     public synchronized void unlock() {
-        this.guard.release();
+        this.guard.throwIfRecycled();
         // Unlocking twice throws. A recycle requested while locked runs here.
         if (this.locked) {
             this.locked = false;
@@ -84,7 +85,7 @@ public final class LockedPooledResource implements PooledResource, FactoryPools.
 
     @Override
     public synchronized void recycle() {
-        this.guard.release();
+        this.guard.throwIfRecycled();
         this.recycleRequested = true;
         // While locked, only the request is recorded and unlock() finishes it.
         if (!this.locked) {

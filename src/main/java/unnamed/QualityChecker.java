@@ -1,17 +1,20 @@
 package unnamed;
 
-public class QualityChecker extends lw {
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.SampleSizeRounding;
+
+public class QualityChecker extends DownsampleStrategy {
     @Override
-    public kw a(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
-        // Returns QUALITY whenever the capped factor equals 1.0, meaning lw.a's factor was 1 or
+    public SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        // Returns QUALITY whenever the capped factor equals 1.0, meaning FIT_CENTER's factor was 1 or
         // more.
-        return this.b(sourceWidth, sourceHeight, requestedWidth, requestedHeight) == 1.0f
-                ? kw.QUALITY
-                : lw.a.a(sourceWidth, sourceHeight, requestedWidth, requestedHeight);
+        return this.getScaleFactor(sourceWidth, sourceHeight, requestedWidth, requestedHeight) == 1.0f
+                ? SampleSizeRounding.QUALITY
+                : DownsampleStrategy.FIT_CENTER.getSampleSizeRounding(sourceWidth, sourceHeight, requestedWidth, requestedHeight);
     }
 
     @Override
-    public float b(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
-        return Math.min(1.0f, lw.a.b(sourceWidth, sourceHeight, requestedWidth, requestedHeight));
+    public float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        return Math.min(1.0f, DownsampleStrategy.FIT_CENTER.getScaleFactor(sourceWidth, sourceHeight, requestedWidth, requestedHeight));
     }
 }

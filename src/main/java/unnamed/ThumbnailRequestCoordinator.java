@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
 
 /**
  * Runs the primary request and starts the secondary only after the primary fails. Both status
@@ -48,7 +51,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
   }
 
   @Override
-  public boolean canNotifyCompletion(Request request) {
+  public boolean canNotifyCleared(Request request) {
     synchronized (requestLock) {
       return parentCanNotifyCompletion() && matchesRequest(request);
     }
@@ -147,7 +150,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
    * True only when both requests are in the CLEARED state.
    */
   @Override
-  public boolean isCancelled() {
+  public boolean isCleared() {
     synchronized (requestLock) {
       return primaryStatus == RequestState.CLEARED
           && secondaryStatus == RequestState.CLEARED;
@@ -166,7 +169,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
   }
 
   @Override
-  public boolean isResourceSet() {
+  public boolean isAnyResourceSet() {
     synchronized (requestLock) {
       return primaryStatus == RequestState.SUCCESS
           || secondaryStatus == RequestState.SUCCESS;
@@ -198,7 +201,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
 
   @GuardedBy("requestLock")
   public final boolean parentCanNotifyCompletion() {
-    return parent == null || parent.canNotifyCompletion(this);
+    return parent == null || parent.canNotifyCleared(this);
   }
 
   /**

@@ -23,11 +23,15 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -313,13 +317,21 @@ public final class BackendServer {
 
     private void addGold(Account a, int gold, String title) {
         a.gold += gold;
-        a.goldRecords.add(0, map("title", title, "gold", gold, "time", String.valueOf(System.currentTimeMillis())));
+        a.goldRecords.add(0, map("title", title, "gold", gold, "time", now()));
     }
 
+    /** Keeps the file part of a multipart upload: its bytes between the part's headers and the next boundary. */
     private String storeFile(Call c) {
         String name = "files/" + UUID.randomUUID() + ".png";
-        files.put(name, c.raw);
+        String body = new String(c.raw, StandardCharsets.ISO_8859_1);
+        String boundary = "\r\n" + body.substring(0, body.indexOf("\r\n"));
+        int start = body.indexOf("\r\n\r\n") + 4;
+        files.put(name, Arrays.copyOfRange(c.raw, start, body.indexOf(boundary, start)));
         return baseUrl + name;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     // endregion
@@ -483,10 +495,11 @@ public final class BackendServer {
         if (a.chestReadyAt > System.currentTimeMillis()) return error(410, "The chest is still cooling down");
         a.chestReadyAt = System.currentTimeMillis() + CHEST_COOLING_MS;
         addGold(a, 50, "Treasure chest");
-        return ok(map("boxInfo", map("remainTimeByMS", CHEST_COOLING_MS, "type", 1, "number", 50)));
+        return ok(map("boxInfo", map("remainTimeByMS", CHEST_COOLING_MS, "type", 2, "number", 50)));
     }
 
-    private static final int[][] WHEEL = {{1, 10, 1}, {2, 1, 2}, {3, 20, 1}, {4, 2, 2}, {5, 50, 1}, {6, 3, 2}, {7, 100, 1}, {8, 5, 2}};
+    /** itemId, number, type: 1 = tickets, 2 = gold, as the app reads them. */
+    private static final int[][] WHEEL = {{1, 10, 2}, {2, 1, 1}, {3, 20, 2}, {4, 2, 1}, {5, 50, 2}, {6, 3, 1}, {7, 100, 2}, {8, 5, 1}};
 
     private Object getLuckyDrawInfo(Call c) {
         Account a = account(c);
@@ -502,7 +515,7 @@ public final class BackendServer {
         if (a.luckyDrawToday >= LUCKY_DRAW_MAX) return error(411, "No draws left today");
         int[] w = WHEEL[(a.uid + a.luckyDrawToday) % WHEEL.length];
         a.luckyDrawToday++;
-        if (w[2] == 1) addGold(a, w[1], "Lucky draw");
+        if (w[2] == 2) addGold(a, w[1], "Lucky draw");
         else a.ticket += w[1];
         return ok(map("itemId", w[0], "todayNum", a.luckyDrawToday));
     }
@@ -617,7 +630,7 @@ public final class BackendServer {
             if (a.gold < price) return error(413, "Not enough gold");
             addGold(a, -price, "Gift card exchange");
             a.exchangeRecords.add(0, map("cardName", card[1], "price", "$" + card[3], "status", 0,
-                    "remark", c.s("accountId"), "time", String.valueOf(System.currentTimeMillis())));
+                    "remark", c.s("accountId"), "time", now()));
             return result(200, "Exchange submitted", map("gold", a.gold));
         }
         return error(400, "Unknown gift card");
@@ -662,7 +675,7 @@ public final class BackendServer {
         if (a.boundInviteCode != null) return error(415, "An invite code is already bound");
         a.boundInviteCode = code;
         inviter.invited.add(0, map("userName", a.userName, "icon", a.avatar, "status", 1,
-                "createTime", String.valueOf(System.currentTimeMillis()), "gold", 200));
+                "createTime", now(), "gold", 200));
         addGold(inviter, 200, "Invite reward");
         return ok(code);
     }

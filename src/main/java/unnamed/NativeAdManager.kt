@@ -56,7 +56,7 @@ class NativeAdManager {
         private val adTypes102 = ArrayList<Int>()
 
         // 懒加载单例
-        private val instanceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instanceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NativeAdManager()
         }
 

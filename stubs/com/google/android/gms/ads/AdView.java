@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (AdMob, play-services-ads) com.google.android.gms.ads.AdView: a plain
-// empty view whose banner loads at once.
+// empty view whose banner loads at once (or, with noFill set, reports no fill).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,6 +15,9 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** When set, no banner fills: loading reports the failure, as the SDK does when it has no ad. */
+    public static boolean noFill;
+
     private AdListener adListener;
 
     public void setAdUnitId(String adUnitId) {
@@ -28,7 +31,9 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        if (adListener != null) adListener.onAdLoaded();
+        if (adListener == null) return;
+        if (noFill) adListener.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+        else adListener.onAdLoaded();
     }
 
     public void destroy() {

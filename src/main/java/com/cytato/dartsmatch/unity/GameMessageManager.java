@@ -41,7 +41,7 @@ public class GameMessageManager {
     }
 
     public static void sendRewardAdFinish(String gameObjectName, String data){
-        UnityPlayer.UnitySendMessage(gameObjectName, "RewardAdFinish", data);
+        UnityPlayer.UnitySendMessage(gameObjectName, "RewardAdFinish", "");
 
     }
 

@@ -102,6 +102,7 @@ class ExchangeTest {
     fun listShowsServerCardsAndOpensScreenByCard() {
         val list = openList()
         assertEquals(listOf("Google Play", "Amazon", "Steam"), list.adapter.data.map { it.name })
+        assertTrue(list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.width > 0)
         assertEquals(ExchangeWeChatActivity::class.java.name, pickCard(list, 0).component!!.className)
         val default = pickCard(list, 1)
         assertEquals(ExchangeDefaultActivity::class.java.name, default.component!!.className)

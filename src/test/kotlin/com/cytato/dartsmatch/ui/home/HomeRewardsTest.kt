@@ -129,7 +129,8 @@ class HomeRewardsTest {
         chest.frameAd.performClick()
         val success = waitFor { shown<SuccessDialog>(main.supportFragmentManager) }
         assertEquals(150, me.gold)
-        assertTrue(DialogSuccessBinding.bind(success.requireView()).textMessage.text.contains("50"))
+        // The chest pays gold, and the dialog names it.
+        assertEquals(app.getString(R.string.success_content_gold).format(50), DialogSuccessBinding.bind(success.requireView()).textMessage.text.toString())
         waitUntil { chest.mCountDownTv.visibility == View.VISIBLE }
         assertTrue(chest.mCountDownTv.text.matches(Regex("0[34]:[0-5]\\d:[0-5]\\d")))
         assertFalse(chest.frameAd.isEnabled)
@@ -137,6 +138,20 @@ class HomeRewardsTest {
         // The chest's dot goes; the lucky draw keeps its own.
         waitUntil { home.mTreasureChestDot.visibility == View.INVISIBLE }
         assertEquals(View.VISIBLE, home.mLuckyDrawDot.visibility)
+    }
+
+    @Test
+    fun chestWithoutABannerShowsANativeAd() {
+        AdView.noFill = true
+        try {
+            showHome().mTreasureChestBtn.performClick()
+            val dialog = waitFor { TreasureChestDialog.instance.takeIf { it.isResumed } }
+            val chest = DialogTreasureChestBinding.bind(dialog.requireView())
+            waitUntil { chest.mSmallBannerContainer.root.findViewById<TextView>(R.id.ad_headline_view)!!.text == "Ad" }
+            assertFalse(chest.mBannerView.isShown)
+        } finally {
+            AdView.noFill = false
+        }
     }
 
     @Test
@@ -152,6 +167,10 @@ class HomeRewardsTest {
         val sector = ((360 - wheel.mLuckyDraw.rotation % 360) % 360 / 45).roundToInt() % 8
         assertEquals(chosen, sector)
         assertEquals(1, me.luckyDrawToday)
+        // The dialog names the currency the server paid.
+        val message = DialogSuccessBinding.bind(success.requireView()).textMessage.text.toString()
+        if (me.gold > 100) assertEquals(app.getString(R.string.success_content_gold).format(me.gold - 100), message)
+        else assertEquals(app.getString(R.string.success_content_ticket).format(me.ticket - 2), message)
         DialogSuccessBinding.bind(success.requireView()).imageClose.performClick()
         assertEquals("5s", wheel.titleText.text)
         assertEquals(View.GONE, wheel.animationView.visibility)

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
+import unnamed.DownLoadManager2
 import java.io.File
 import java.time.Duration
 
@@ -53,6 +54,8 @@ class HomeTabTest {
         AppPrefs.instance.setReviewMode(false) // as SplashActivity stores the server's answer
         AppPrefs.instance.setGamePath(app.filesDir.path)
         AppPrefs.instance.setGameResourceVersion(1)
+        // As in a fresh process: no download an earlier test left unfinished is still marked running.
+        DownLoadManager2.setRunning(false)
     }
 
     /** MainActivity as SplashActivity starts it for a stored login, on its Home tab. */
@@ -139,29 +142,41 @@ class HomeTabTest {
     }
 
     @Test
-    fun ticketBattleWithoutResourcesDownloadsAndUnpacksThem() {
-        AppPrefs.instance.setGamePath("")
-        AppPrefs.instance.setGameResourceVersion(-1)
+    fun ticketBattleWithOldResourcesDownloadsAndUnpacksTheUpdate() {
+        server.resourceVersion = 2
         val home = openHome()
         waitUntil { AppPrefs.instance.getGameInfo() != null }
         home.binding().mTicketBattleBtn.performClick()
         waitUntil { home.shown<GameUpdateDialog>("update") != null }
         val dialog = home.shown<GameUpdateDialog>("update")!!
         DialogGameUpdateBinding.bind(dialog.requireView()).topIcon.performClick()
+        waitUntil { AppPrefs.instance.getGameResourceVersion() == 2 }
+        assertEquals("2", File(AppPrefs.instance.getGamePath(), "game/version.txt").readText())
+        waitUntil { !dialog.isAdded }
+    }
+
+    @Test
+    fun freshInstallInstallsTheGameOnceItsInfoArrives() {
+        AppPrefs.instance.setGamePath("")
+        AppPrefs.instance.setGameResourceVersion(-1)
+        openHome()
         waitUntil { AppPrefs.instance.getGameResourceVersion() == 1 }
         assertEquals("1", File(AppPrefs.instance.getGamePath(), "game/version.txt").readText())
-        waitUntil { !dialog.isAdded }
     }
 
     @Test
     fun lockedGoldBattleOpensTheUnlockDialog() {
         me.trophy = BackendServer.BATTLE_UNLOCK_TROPHIES
         val home = openHome()
+        waitUntil { AppPrefs.instance.getGameInfo() != null }
+        assertFalse(home.binding().mGoldFieldBg.isSelected)
         home.binding().mGoldBattleBtn.performClick()
         waitUntil { home.shown<UnlockRewardBattlesDialog>("unlockBattle") != null }
         // The server counts enough trophies: battles unlock and the dialog closes itself.
         waitUntil { AppPrefs.instance.isActivateBattle() && home.childFragmentManager.findFragmentByTag("unlockBattle") == null }
         assertTrue(me.activateBattle)
+        // The gold battle card drops its locked look.
+        waitUntil { home.binding().mGoldFieldBg.isSelected }
         assertEquals(null, server.last("requestCheckMatch"))
     }
 

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -48,6 +49,7 @@ class InviteTabTest {
         me.invited.add(mapOf("userName" to "ann", "status" to 1, "createTime" to "1", "gold" to 200))
         me.invited.add(mapOf("userName" to "bob", "status" to 1, "createTime" to "2", "gold" to 200))
         AppPrefs.instance.setUserToken(me.token)
+        AppPrefs.instance.setGamePath(RuntimeEnvironment.getApplication().filesDir.path) // the game is installed
         AppPrefs.instance.setUserInviteCode(me.inviteCode)
         AppPrefs.instance.isOpenInvite = true
     }

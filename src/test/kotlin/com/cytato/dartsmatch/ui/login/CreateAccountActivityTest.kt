@@ -22,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
+import com.cytato.dartsmatch.waitUntil
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +57,13 @@ class CreateAccountActivityTest {
         // PictureSelector ignores a tap within 600 ms of the device's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.mEditProfile.avatarFrame.performClick()
-        val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picture = File.createTempFile("avatar", ".png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
         repeat(200) { if (server.last("uploadUserAvatar") == null) Thread.sleep(25) }
         assertTrue(String(server.last("uploadUserAvatar").raw).contains("name=\"files\""))
 
-        shadowOf(Looper.getMainLooper()).idle()
+        // The uploaded picture loads back from the server before its path is taken.
+        waitUntil { activity.avatarPath != null }
         shadowOf(activity).clearNextStartedActivities() // the picture selector's own screen, if the tap opened it
         binding.backButton.performClick()
         assertEquals(MainActivity::class.java.name, nextActivity(activity).component!!.className)
@@ -68,5 +72,6 @@ class CreateAccountActivityTest {
         assertEquals("1995-07-23", update.get("dateBirth").asString)
         assertEquals(1, update.get("gender").asInt)
         assertEquals("Google Player", account.userName)
+        assertEquals(activity.avatarPath, account.avatar)
     }
 }

@@ -98,6 +98,11 @@ class MainActivityTest {
         assertEquals("1234", b.countText2.text.trim())
         assertEquals("5", b.countText3.text.trim())
         assertEquals("7", b.coinCountText.text.trim())
+        // After a game, the game reports the player's new assets.
+        GameMessageManager().updateUserAssets("""{"ticketNum":4,"trophyNum":7,"goldNum":3350}""")
+        waitUntil { b.countText2.text.trim() == "3350" }
+        assertEquals("7", b.countText3.text.trim())
+        assertEquals("4", b.coinCountText.text.trim())
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppPrefs
@@ -42,6 +43,7 @@ class RankTabTest {
         }
         val me = server.addAccount("eve").apply { trophy = 1; gold = 50 }
         AppPrefs.instance.setUserToken(me.token)
+        AppPrefs.instance.setGamePath(RuntimeEnvironment.getApplication().filesDir.path) // the game is installed
         AppPrefs.instance.setKeyUid(me.uid)
         AppPrefs.instance.setUserName(me.userName)
     }

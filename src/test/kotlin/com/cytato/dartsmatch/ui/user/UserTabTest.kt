@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppPrefs
@@ -53,6 +54,7 @@ class UserTabTest {
         server.reset()
         account = server.addAccount("player")
         AppPrefs.instance.setUserToken(account.token)
+        AppPrefs.instance.setGamePath(RuntimeEnvironment.getApplication().filesDir.path) // the game is installed
         Logger.instance.saveUser(UserInfo(uid = account.uid, userName = "player", basicValid = true))
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         DataBindingUtil.findBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.mUserIv.performClick()

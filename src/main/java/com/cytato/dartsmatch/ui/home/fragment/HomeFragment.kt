@@ -41,6 +41,7 @@ import com.cytato.dartsmatch.ui.treasurechest.dialog.TreasureChestDialog
 import com.cytato.dartsmatch.unity.CustomUnityPlayerActivity
 import kotlinx.coroutines.delay
 import unnamed.AppPrefs
+import unnamed.DownLoadManager2
 import unnamed.FragmentViewBindingDelegate
 import unnamed.JsonUtil
 import unnamed.ApiException
@@ -203,7 +204,7 @@ class HomeFragment : BaseFragment() {
             onDownloadFailed(it)
         }
 
-        sharedViewModel.gameInfoLiveData.observe(viewLifecycleOwner) {
+        sharedViewModel.battle.observe(viewLifecycleOwner) {
             onGameInfoReloaded(it)
         }
 
@@ -489,6 +490,8 @@ class HomeFragment : BaseFragment() {
         val gameInfoBean = bean.gameList.getOrNull(0)
         if (gameInfoBean != null) {
             AppPrefs.instance.setGameInfo(gameInfoBean)
+            // A fresh install's first-run install (MainActivity.initGameVersion) waits for this info.
+            if (AppPrefs.instance.getGamePath().isEmpty()) DownLoadManager2.downloadGame(null, gameInfoBean.resourceVersion)
             showBattleInfo(gameInfoBean)
         }
     }

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import com.cytato.dartsmatch.R
 import com.cytato.dartsmatch.app.App
+import com.cytato.dartsmatch.base.bean.game.GameResultBean
 import com.cytato.dartsmatch.base.activity.CustomActivity
 import com.cytato.dartsmatch.databinding.ActivityMainBinding
 import com.cytato.dartsmatch.helper.AuthDeviceManager
@@ -18,6 +19,8 @@ import com.cytato.dartsmatch.ui.luckydraw.dialog.LuckyDrawDialog
 import com.cytato.dartsmatch.ui.main.adapter.MainFragmentStateAdapter
 import com.cytato.dartsmatch.ui.main.viewmodel.MainViewModel
 import com.cytato.dartsmatch.ui.treasurechest.dialog.TreasureChestDialog
+import com.cytato.dartsmatch.unity.GameMessageManager
+import com.cytato.dartsmatch.util.AssetStore
 import com.cytato.dartsmatch.utils.XposedDetector
 import com.cytato.dartsmatch.widget.lottieAnimationView.MyLottieAnimationView
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +38,7 @@ import unnamed.LottieClickListener
 import unnamed.Logger
 import unnamed.MainAnimationClickListener
 import unnamed.MainStoreClickListener
+import unnamed.NativeAdManager
 import unnamed.RankClickListener
 import unnamed.ReLoginRedirect
 import unnamed.RewardAdManager
@@ -87,6 +91,7 @@ class MainActivity : CustomActivity() {
         // interstitial after a game, so both start loading here.
         RewardAdManager.instance.loadRewardAds(this)
         AdManager.lazyInstance.value.initAdHelpers(this)
+        NativeAdManager.instanceLazy.loadAdList101()
         // Only the first matching check is reported, so their order decides which error code (1, 2
         // or 4) is shown. Code 3 comes from the device authorization failure.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -153,6 +158,15 @@ class MainActivity : CustomActivity() {
                 }
             }
         }
+        // The game's asset update after a battle reaches the top bar, as the game over result does.
+        ServiceLocator.getServiceByClass(GameMessageManager.UpdateUserKey, GameResultBean::class.java)
+            .observe(this, ::updateUserAssets)
+    }
+
+    private fun updateUserAssets(assets: GameResultBean) {
+        assets.goldNum?.let { AssetStore.updateGold(it) }
+        assets.trophyNum?.let { AssetStore.updateTrophy(it) }
+        assets.ticketNum?.let { AssetStore.updateTicket(it) }
     }
 
     fun initView() {

@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import com.cytato.dartsmatch.R
 import com.cytato.dartsmatch.app.App
-import com.cytato.dartsmatch.base.bean.game.GameResultBean
 import com.cytato.dartsmatch.base.activity.CustomActivity
+import com.cytato.dartsmatch.base.bean.game.GameResultBean
 import com.cytato.dartsmatch.databinding.ActivityMainBinding
 import com.cytato.dartsmatch.helper.AuthDeviceManager
 import com.cytato.dartsmatch.ui.common.dialog.MaintenanceDialog

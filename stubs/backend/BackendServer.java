@@ -3,8 +3,8 @@
  * this machine's loopback, with its state in memory: every ApiService call has one handler method
  * below, named after the call, that computes its answer from the request and the state (a login
  * creates or finds the account, rewards and exchanges change the assets it reports, records come
- * back in pages). It also serves plain HTML pages under /web/, uploaded files under /files/ and a
- * small game-resource zip under /res/.
+ * back in pages). It also serves plain HTML pages under /web/ (and the placeholder card and product
+ * images in stubs/backend/web/), uploaded files under /files/ and a small game-resource zip under /res/.
  *
  * Start it with BackendServer.start(): it listens on a free loopback port and points the app's
  * base URL (system property "dartsmatch.baseUrl") at itself.
@@ -23,6 +23,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -188,7 +190,9 @@ public final class BackendServer {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] raw = ex.getRequestBody().readAllBytes();
         try {
-            if (path.startsWith("web/")) {
+            if (path.startsWith("web/") && Files.isRegularFile(Path.of("stubs/backend", path))) {
+                send(ex, 200, "image/png", Files.readAllBytes(Path.of("stubs/backend", path)));
+            } else if (path.startsWith("web/")) {
                 send(ex, 200, "text/html; charset=utf-8", page(path.substring(4)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("files/") && files.containsKey(path)) {
                 send(ex, 200, "image/png", files.get(path));

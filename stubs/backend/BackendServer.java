@@ -189,9 +189,10 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] raw = ex.getRequestBody().readAllBytes();
+        Path file = Path.of("stubs/backend", path);
         try {
-            if (path.startsWith("web/") && Files.isRegularFile(Path.of("stubs/backend", path))) {
-                send(ex, 200, "image/png", Files.readAllBytes(Path.of("stubs/backend", path)));
+            if (path.startsWith("web/") && Files.isRegularFile(file)) {
+                send(ex, 200, "image/png", Files.readAllBytes(file));
             } else if (path.startsWith("web/")) {
                 send(ex, 200, "text/html; charset=utf-8", page(path.substring(4)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("files/") && files.containsKey(path)) {

@@ -1,9 +1,9 @@
 package com.cytato.dartsmatch.ui.exchange
 
+import com.cytato.dartsmatch.pickPicture
 import com.cytato.dartsmatch.waitUntil
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,15 +22,11 @@ import com.cytato.dartsmatch.ui.exchange.activity.ExchangeDefaultActivity
 import com.cytato.dartsmatch.ui.exchange.activity.ExchangeListActivity
 import com.cytato.dartsmatch.ui.exchange.activity.ExchangeWeChatActivity
 import com.cytato.dartsmatch.ui.exchange.adapter.ExchangeRecordAdapter
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppPrefs
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +50,6 @@ class ExchangeTest {
         AppPrefs.instance.setUserToken(me.token)
         AppPrefs.instance.setUserGoldNum(me.gold)
     }
-
-    @After
-    fun forgetPickerTaps() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -144,12 +136,7 @@ class ExchangeTest {
     fun weChatExchangeUploadsQrCodeAndSubmitsItsAddress() {
         val screen = Robolectric.buildActivity(ExchangeWeChatActivity::class.java, pickCard(openList(), 0)).setup().get()
         val binding = ActivityExchangeWechatBinding.bind(content(screen))
-        // PictureSelector ignores a tap within 600 ms of the device's start or of the last tap (a static shared by all tests).
-        forgetPickerTaps()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        binding.frameLayout1.performClick()
-        val picked = File(screen.cacheDir, "qr.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = picked.path }))
+        pickPicture(binding.frameLayout1)
         waitUntil { screen.qrCodeUrl.isNotEmpty() }
         assertTrue(server.last("uploadQrCode") != null)
 

@@ -9,8 +9,6 @@ import com.cytato.dartsmatch.databinding.ActivityCreateAccountBinding
 import com.cytato.dartsmatch.ui.login.activity.CreateAccountActivity
 import com.cytato.dartsmatch.ui.login.dialog.SexChooseDialog
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,11 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
+import com.cytato.dartsmatch.pickPicture
 import com.cytato.dartsmatch.waitUntil
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountActivityTest {
@@ -54,16 +49,13 @@ class CreateAccountActivityTest {
         assertEquals(1, activity.selectedPosition)
         assertTrue(binding.backButton.isSelected)
 
-        // PictureSelector ignores a tap within 600 ms of the device's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        binding.mEditProfile.avatarFrame.performClick()
-        val picture = File.createTempFile("avatar", ".png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
+        pickPicture(binding.mEditProfile.avatarFrame)
         repeat(200) { if (server.last("uploadUserAvatar") == null) Thread.sleep(25) }
         assertTrue(String(server.last("uploadUserAvatar").raw).contains("name=\"files\""))
 
         // The uploaded picture loads back from the server before its path is taken.
         waitUntil { activity.avatarPath != null }
+        assertFalse(binding.mEditProfile.loadingAnimation.isSelected)
         shadowOf(activity).clearNextStartedActivities() // the picture selector's own screen, if the tap opened it
         binding.backButton.performClick()
         assertEquals(MainActivity::class.java.name, nextActivity(activity).component!!.className)

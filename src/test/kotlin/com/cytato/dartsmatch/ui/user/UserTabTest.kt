@@ -39,6 +39,7 @@ import unnamed.AppPrefs
 import unnamed.Logger
 import unnamed.WebUrls
 import java.time.Duration
+import com.cytato.dartsmatch.pickPicture
 
 @RunWith(RobolectricTestRunner::class)
 class UserTabTest {
@@ -141,11 +142,15 @@ class UserTabTest {
         idleUntil { edit.supportFragmentManager.findFragmentByTag("selectGender")?.view != null }
         DialogSexChooseBinding.bind(edit.supportFragmentManager.findFragmentByTag("selectGender")!!.requireView()).radioOption3.performClick()
         assertEquals(edit.getString(R.string.gender_others), editBinding.mEditProfile.labelText.text.toString())
+        pickPicture(editBinding.mEditProfile.avatarFrame)
+        idleUntil { !editBinding.mEditProfile.loadingAnimation.isSelected }
+        shadowOf(edit).clearNextStartedActivities() // the picture selector's own screen, if the tap opened it
         editBinding.mSaveTv.performClick()
         idleUntil { edit.isFinishing }
         assertEquals("darts king", account.userName)
         assertEquals("2000-02-29", account.dateBirth)
         assertEquals(2, account.gender)
+        assertTrue(account.avatar!!.endsWith(".png")) // the uploaded picture's address
         idleUntil { binding.scoreText.text.toString() == "darts king" }
     }
 

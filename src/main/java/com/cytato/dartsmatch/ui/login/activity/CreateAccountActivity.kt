@@ -263,7 +263,7 @@ class CreateAccountActivity : CustomActivity() {
                             return false
                         }
                     }
-                ).submit()
+                ).preload()
         }
 
         // Falls back to the last good avatar, or to the placeholder if none exists. It then shows

@@ -232,7 +232,7 @@ class EditProfileActivity : CustomActivity() {
                         return true
                     }
 
-                }).submit()
+                }).preload()
         }
     }
 

@@ -152,6 +152,9 @@ class UserTabTest {
         assertEquals(2, account.gender)
         assertTrue(account.avatar!!.endsWith(".png")) // the uploaded picture's address
         idleUntil { binding.scoreText.text.toString() == "darts king" }
+        val topBar = DataBindingUtil.findBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.shapeImageView
+        // Glide keeps the view's last request, which names its address.
+        idleUntil { topBar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("model=${account.avatar},") }
     }
 
     @Test

@@ -47,6 +47,7 @@ class UserTabTest {
     private val server = BackendServer.start()
     private lateinit var account: BackendServer.Account
     private lateinit var main: MainActivity
+    private lateinit var mainBinding: ActivityMainBinding
     private lateinit var user: UserFragment
     private lateinit var binding: FragmentUserBinding
 
@@ -58,7 +59,8 @@ class UserTabTest {
         AppPrefs.instance.setGamePath(RuntimeEnvironment.getApplication().filesDir.path) // the game is installed
         Logger.instance.saveUser(UserInfo(uid = account.uid, userName = "player", basicValid = true))
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        DataBindingUtil.findBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.mUserIv.performClick()
+        mainBinding = DataBindingUtil.findBinding(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        mainBinding.mUserIv.performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is UserFragment && it.isResumed } }
         user = main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().first()
         binding = FragmentUserBinding.bind(user.requireView())
@@ -152,9 +154,8 @@ class UserTabTest {
         assertEquals(2, account.gender)
         assertTrue(account.avatar!!.endsWith(".png")) // the uploaded picture's address
         idleUntil { binding.scoreText.text.toString() == "darts king" }
-        val topBar = DataBindingUtil.findBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.shapeImageView
         // Glide keeps the view's last request, which names its address.
-        idleUntil { topBar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("model=${account.avatar},") }
+        idleUntil { mainBinding.shapeImageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("model=${account.avatar},") }
     }
 
     @Test

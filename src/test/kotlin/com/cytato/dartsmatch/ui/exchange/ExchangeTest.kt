@@ -150,6 +150,24 @@ class ExchangeTest {
     }
 
     @Test
+    fun weChatExchangeWhoseNewQrCodeFailsToUploadIsRefused() {
+        val screen = Robolectric.buildActivity(ExchangeWeChatActivity::class.java, pickCard(openList(), 0)).setup().get()
+        val binding = ActivityExchangeWechatBinding.bind(content(screen))
+        pickPicture(binding.frameLayout1)
+        waitUntil { screen.qrCodeUrl.isNotEmpty() }
+        server.failWithHttpStatus = 500
+        pickPicture(binding.frameLayout1)
+        waitUntil { !screen.qrCodeUploading }
+
+        tapRow(binding.mRecyclerView, 0)
+        binding.inputEditText.setText("eve-wechat")
+        binding.imageView2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(R.string.exchange_upload_wechat_qrcode), toastText())
+        assertNull(screen.supportFragmentManager.findFragmentByTag("confirm"))
+    }
+
+    @Test
     fun recordDialogPagesThroughServerRecords() {
         repeat(15) { me.exchangeRecords.add(mapOf("cardName" to "Card $it", "price" to "$5", "status" to it % 3, "time" to "$it")) }
         val list = openList()

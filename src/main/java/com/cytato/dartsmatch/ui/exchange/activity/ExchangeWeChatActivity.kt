@@ -159,6 +159,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
                 binding.mWeChatQRCodeIv.loadUrlImage(it[0].cutPath)
                 binding.mWeChatQRCodeLoadingFl.showLoading()
                 qrCodeUploading = true
+                qrCodeUrl = ""
                 mViewModel.upload(it[0].cutPath)
             }
         }
@@ -171,7 +172,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     fun onQrCodeUploaded(result: UploadFilesBean) {
         qrCodeUploading = false
         binding.mWeChatQRCodeLoadingFl.hideLoading()
-        // An empty path list counts as failure, and any earlier qrCodeUrl is kept.
+        // An empty path list counts as failure, and qrCodeUrl stays empty.
         val s = result.paths.getOrNull(0)
         if (s == null) {
             applyContentStyle(getString(R.string.exchange_upload_qrcode_failed))
@@ -182,7 +183,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
     }
 
     /**
-     * A failure only clears the spinner; qrCodeUrl keeps its previous value.
+     * A failure only clears the spinner; qrCodeUrl stays empty.
      */
     fun onUploadError(@Suppress("UNUSED_PARAMETER") data: Any) {
         qrCodeUploading = false

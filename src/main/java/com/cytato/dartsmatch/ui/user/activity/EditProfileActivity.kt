@@ -118,6 +118,7 @@ class EditProfileActivity : CustomActivity() {
                         if (it.isNotEmpty()) {
                             mUserIcon.loadUrlImage(it[0].cutPath)
                             avatarChanged = true
+                            avatarPath = null
                             // selected while the avatar upload is in progress
                             loadingAnimation.isSelected = true
                             // Uploads the cropped file. The selected flag blocks saving until the

@@ -17,10 +17,18 @@ class ExchangeCurrencyAdapter constructor(data: MutableList<CurrencyItem>) :
         const val PAYLOAD_NORMAL_ITEM = "PAYLOAD_NORMAL_ITEM"
     }
 
-    // A full bind clears the selection; payload updates set it again
+    private var selectedPosition = -1
+
+    // A full bind restores the selection last set by payload updates
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.itemView.isSelected = false
+        holder.itemView.isSelected = position == selectedPosition
+    }
+
+    // A new list starts with nothing selected
+    override fun setList(list: Collection<CurrencyItem>?) {
+        selectedPosition = -1
+        super.setList(list)
     }
 
     override fun convert(holder: BaseViewHolder, item: CurrencyItem) {
@@ -41,9 +49,11 @@ class ExchangeCurrencyAdapter constructor(data: MutableList<CurrencyItem>) :
             when (it) {
                 PAYLOAD_SELECTED_ITEM -> {
                     holder.itemView.isSelected = true
+                    selectedPosition = holder.layoutPosition
                 }
                 PAYLOAD_NORMAL_ITEM -> {
                     holder.itemView.isSelected = false
+                    if (selectedPosition == holder.layoutPosition) selectedPosition = -1
                 }
             }
         }

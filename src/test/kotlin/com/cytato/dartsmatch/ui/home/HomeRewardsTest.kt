@@ -115,6 +115,24 @@ class HomeRewardsTest {
     }
 
     @Test
+    fun secondTaskClaimedWhileTheFirstLeavesIsTheOneRemoved() {
+        me.taskProgress.putAll(mapOf(1 to 1, 2 to 1, 3 to 3))
+        val home = showHome()
+        home.mTaskBtn.performClick()
+        val dialog = waitFor { shown<TaskDialog>(main.supportFragmentManager) }
+        val tasks = DialogTaskBinding.bind(dialog.requireView())
+        val adapter = tasks.listTasks.adapter as TaskListAdapter
+        waitUntil { adapter.data.size == 3 }
+        row(tasks.listTasks, 0, R.id.textReceive).performClick()
+        waitUntil { !row(tasks.listTasks, 0, R.id.textReceive).isEnabled }
+        // The first row slides out 800 ms after its reward; the second is claimed before that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        row(tasks.listTasks, 1, R.id.textReceive).performClick()
+        waitUntil { me.claimedTasks.size == 2 && adapter.data.size == 1 }
+        assertEquals(listOf(3), adapter.data.map { it.taskId })
+    }
+
+    @Test
     fun chestOpensCountsDownAndPaysOutOnce() {
         val home = showHome()
         waitUntil { home.mTreasureChestDot.visibility == View.VISIBLE && home.mLuckyDrawDot.visibility == View.VISIBLE }

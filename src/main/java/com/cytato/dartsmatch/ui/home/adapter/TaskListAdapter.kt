@@ -29,6 +29,7 @@ class TaskListAdapter : BaseQuickAdapter<TaskInfo, BaseDataBindingHolder<RvTaskI
      */
     fun animateRemove(position: Int) {
         getViewByPosition(position, R.id.rv_task_item)?.let { view ->
+            val item = data[position]
             val resolver = view.context.contentResolver
             resetGlobalAnimatorDurationScale(resolver)
             view.animate().apply {
@@ -37,7 +38,10 @@ class TaskListAdapter : BaseQuickAdapter<TaskInfo, BaseDataBindingHolder<RvTaskI
                 alpha(0f)
                 // The item is removed only after the animation finishes, so the row is not rebound
                 // mid-slide.
-                withEndAction { removeAndNotify(position) }
+                withEndAction {
+                    val current = data.indexOfFirst { it === item }
+                    if (current >= 0) removeAndNotify(current)
+                }
             }.start()
         }
     }

@@ -175,9 +175,11 @@ class TaskDialog : BaseDialogFragment() {
                     }
                 }
                 if (position != -1) {
+                    val task = adapter.data[position]
                     adapter.getViewByPosition(position, R.id.textReceive)?.isEnabled = false
                     delay(800)
-                    adapter.animateRemove(position)
+                    // Another row may have gone during the delay, so the task is looked up again.
+                    adapter.animateRemove(adapter.data.indexOfFirst { it === task })
                 }
             }
 

@@ -251,6 +251,16 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (::mGameMatchObserver.isInitialized) {
+            mViewModel.gameMatchLiveData.removeObserver(mGameMatchObserver)
+            mViewModel.needUpdateLiveData.removeObserver(mNeedUpdateObserver)
+            mViewModel.actionBattlesErrorLiveData.removeObserver(mActionBattlesError)
+            mViewModel.errorMessageLiveData.removeObserver(mErrorMessage)
+        }
+        super.onDestroyView()
+    }
+
     private fun refreshBattleInfo() {
         val gameInfo = AppPrefs.instance.getGameInfo()
         if (gameInfo != null) {

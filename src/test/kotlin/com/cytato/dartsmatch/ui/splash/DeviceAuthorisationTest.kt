@@ -1,6 +1,7 @@
 package com.cytato.dartsmatch.ui.splash
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -107,6 +108,21 @@ class DeviceAuthorisationTest {
 
         assertTrue(dialog(splash, "Maintenance") is MaintenanceDialog)
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun maintenanceAnswerWhileInTheBackgroundShowsOnReturn() {
+        server.maintenance = true
+        // The server answers only once the player has left the screen (it answers under its own lock).
+        val controller = synchronized(server) {
+            Robolectric.buildActivity(SplashActivity::class.java).setup().pause().saveInstanceState(Bundle()).stop()
+        }
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        controller.start().resume()
+        assertTrue(dialog(controller.get(), "Maintenance") is MaintenanceDialog)
     }
 
     @Test

@@ -106,15 +106,19 @@ class SplashActivity : AppCompatActivity() {
         } else {
             AuthDeviceManager.instance.authorize({ login ->
                 if (login?.needUpdate == true) login.let {
-                    val updateDialog = UpdateDialog.create(it.updateForce, it.updateUrl)
-                    updateDialog.setCallback(SplashLoginAction(this@SplashActivity, it))
-                    updateDialog.show(supportFragmentManager, "updateApp")
+                    lifecycleScope.launchWhenResumed {
+                        val updateDialog = UpdateDialog.create(it.updateForce, it.updateUrl)
+                        updateDialog.setCallback(SplashLoginAction(this@SplashActivity, it))
+                        updateDialog.show(supportFragmentManager, "updateApp")
+                    }
                 }else{
                     notifyLoginResult(login)
                 }
             }, {
-                val maintenanceDialog = MaintenanceDialog.create()
-                maintenanceDialog.show(supportFragmentManager, "Maintenance")
+                lifecycleScope.launchWhenResumed {
+                    val maintenanceDialog = MaintenanceDialog.create()
+                    maintenanceDialog.show(supportFragmentManager, "Maintenance")
+                }
             }) {
                 showVirtualError(3)
             }

@@ -111,6 +111,7 @@ class ExchangeRecordDialog : BaseDialogFragment() {
         currentPage = bean.nextPage
         if (viewModel.loadType == 0) {
             if (bean.log.isEmpty()) {
+                adapter.setList(bean.log)
                 adapter.setRetryEmptyView(requireContext()) { binding.mRefreshLayout.autoRefresh() }
             } else {
                 adapter.setList(bean.log)

@@ -194,6 +194,7 @@ class TaskDialog : BaseDialogFragment() {
         if (tasks.isNotEmpty()) {
             adapter.setList(tasks)
         } else {
+            adapter.setList(tasks)
             adapter.setRetryEmptyView(requireContext()) {
                 binding.mRefreshLayout.autoRefresh()
             }

@@ -109,6 +109,7 @@ class InviteRecordDialog : BaseDialogFragment() {
             if (it.inviteRelation.isNotEmpty()) {
                 adapter.setList(it.inviteRelation)
             } else {
+                adapter.setList(it.inviteRelation)
                 adapter.setRetryEmptyView(requireContext()) {
                     binding.mRefreshLayout.autoRefresh()
                 }

@@ -83,6 +83,7 @@ class RankChildFragment : BaseFragment() {
         // On a null or empty list, show a retry view that reruns the refresh, and leave both
         // frames empty.
         if(bean.leaderboardInfo.isNullOrEmpty()){
+            adapter.setList(bean.leaderboardInfo)
             adapter.setRetryEmptyView(requireContext()){
                 binding.mRefreshLayout.autoRefresh()
             }

@@ -169,6 +169,7 @@ class BattleRecordDialog : BaseDialogFragment() {
             if (bean.battleRecords.isNotEmpty()) {
                 adapter.setList(bean.battleRecords)
             } else {
+                adapter.setList(bean.battleRecords)
                 adapter.setRetryEmptyView(requireContext()) {
                     binding.mRefreshLayout.autoRefresh()
                 }

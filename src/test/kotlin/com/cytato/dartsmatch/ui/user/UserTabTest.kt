@@ -115,6 +115,20 @@ class UserTabTest {
     }
 
     @Test
+    fun goldRecordsRefreshedToNoneShowTheRetryView() {
+        account.goldRecords.add(mapOf("gold" to 50))
+        binding.winsText.performClick()
+        val dialog = recordDialog("goldRecord")
+        val adapter = dialog.recordList.adapter as GoldRecordAdapter
+        idleUntil { adapter.data.size == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        account.goldRecords.clear()
+        dialog.mRefreshLayout.autoRefresh()
+        idleUntil { adapter.data.isEmpty() }
+        assertTrue(adapter.hasEmptyView())
+    }
+
+    @Test
     fun aboutShowsTheAppAndOpensItsPage() {
         binding.nameText.performClick()
         idleUntil { user.childFragmentManager.findFragmentByTag("about")?.view != null }

@@ -168,6 +168,7 @@ class GoldRecordDialog : BaseDialogFragment() {
             if (bean.goldRecord.isNotEmpty()) {
                 adapter.setList(bean.goldRecord)
             } else {
+                adapter.setList(bean.goldRecord)
                 adapter.setRetryEmptyView(requireContext()) {
                     binding.mRefreshLayout.autoRefresh()
                 }

@@ -38,10 +38,12 @@ public class LifeCountdownTimer {
 	public void addTimeListener(@NonNull TimeListener listener) {
 		this.listeners.add(listener);
 
-		// One observer is registered per call. With several listeners, ON_DESTROY runs the onStop
-		// loop once for each registered observer.
+		// The same observer is shared by every call, so the lifecycle registers it only once.
 		if (owner != null)
-			owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+			owner.getLifecycle().addObserver(observer);
+	}
+
+	private final LifecycleEventObserver observer = new LifecycleEventObserver() {
 				@Override
 				public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
 					switch (event) {
@@ -66,13 +68,14 @@ public class LifeCountdownTimer {
 							break;
 					}
 				}
-			});
-	}
+			};
 
 	@MainThread
 	public void release() {
 		listeners.clear();
 		handler.removeCallbacksAndMessages(null);
+		if (owner != null)
+			owner.getLifecycle().removeObserver(observer);
 	}
 
 	public interface TimeListener {

@@ -18,7 +18,7 @@ class StrokedTextView : AppCompatTextView {
     private var drawing = false
 
     constructor(ctx: Context) : super(ctx, null)
-    constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs, 0) {
+    constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs) {
         applyAttributes(attrs)
     }
 

@@ -141,18 +141,11 @@ public class AnimatableTransform {
             keyframeAnimation = (FloatKeyframeAnimation) model.getSkew().createAnimation();
         }
         this.skew = keyframeAnimation;
-        // The skew matrices are only needed when a skew animation exists.
-        if (keyframeAnimation != null) {
-            this.cosMatrix = new Matrix();
-            this.tanMatrix = new Matrix();
-            this.skewResult = new Matrix();
-            this.skewValues = new float[9];
-        } else {
-            this.cosMatrix = null;
-            this.tanMatrix = null;
-            this.skewResult = null;
-            this.skewValues = null;
-        }
+        // The skew matrices are always allocated, since a value callback may add skew later.
+        this.cosMatrix = new Matrix();
+        this.tanMatrix = new Matrix();
+        this.skewResult = new Matrix();
+        this.skewValues = new float[9];
         if (model.getSkewAngle() == null) {
             keyframeAnimation2 = null;
         } else {

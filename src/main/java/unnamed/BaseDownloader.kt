@@ -20,7 +20,7 @@ abstract class BaseDownloader(val coroutineScope: WorkScope) : Downloader {
     open val downloadJob: ProgressChannel
 
     init {
-        val downloaderJob = GlobalWorkScope.startActor(WorkDispatchers.io) { this@BaseDownloader.downloadActor(this) }
+        val downloaderJob = coroutineScope.startActor(WorkDispatchers.io) { this@BaseDownloader.downloadActor(this) }
         downloadJob = downloaderJob
     }
 

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ class BaseRepositoryLaunchContinuation<T>(
 ) {
 
     suspend fun run(scope: CoroutineScope) {
-        // runCatching turns any exception from block into a failed Result, so run does not rethrow
-        // it; the callbacks below run back on the caller's context.
+        // runCatching turns any exception from block into a failed Result, and run rethrows only
+        // cancellation; the callbacks below run back on the caller's context.
         val result = runCatching {
             withContext(Dispatchers.IO) {
                 block()
@@ -38,6 +39,7 @@ class BaseRepositoryLaunchContinuation<T>(
             }
         } else {
             val error = result.exceptionOrNull()
+            if (error is CancellationException) throw error
             if (error != null) {
                 // On failure, onError and the toast come before the liveData post, and the toast
                 // shows only when the message is non-empty.

@@ -193,7 +193,7 @@ public class ContentDrawableLayer implements DrawableContent, PathSource, ValueC
         boolean isSaveLayer = lottieDrawable.isOpacityAppliedToLayers() && hasMultipleRenderables() && parentAlpha != 255;
         if (isSaveLayer) {
             tempRect.set(0, 0, 0, 0);
-            getBounds(tempRect, matrix, true);
+            getBounds(tempRect, parentMatrix, true);
             fillPaint.setAlpha(parentAlpha);
             CanvasUtils.saveLayerCompat(canvas, tempRect, fillPaint);
         }

@@ -54,13 +54,13 @@ public abstract class DeviceInfo {
     }
 
     /**
-     * Returns 1 only when both su paths exist, otherwise 0. An exception during the check also
+     * Returns 1 when either su path exists, otherwise 0. An exception during the check also
      * gives 0.
      */
     public static int isRooted() {
         int isRoot = 0;
         try {
-            if (new File("/system/bin/su").exists() && (new File("/system/xbin/su").exists())) {
+            if (new File("/system/bin/su").exists() || (new File("/system/xbin/su").exists())) {
                 isRoot = 1;
             }
         } catch (Exception ignore) {

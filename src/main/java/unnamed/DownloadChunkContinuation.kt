@@ -10,15 +10,21 @@ class DownloadChunkContinuation(
 ) {
     suspend operator fun invoke(chunkScope: WorkScope) {
         val responseStream = chunkHandler.source()
-        val bufferedOutputStream = fileDownloadTask.shadowFile.toSink().toBuffered().buffer
-        val bufferedInputStream = responseStream
-        var bytesRead = bufferedInputStream.read(bufferedOutputStream, 8192L)
+        responseStream.use {
+            val bufferedSink = fileDownloadTask.shadowFile.toSink().toBuffered()
+            bufferedSink.use {
+                val bufferedOutputStream = bufferedSink.buffer
+                val bufferedInputStream = responseStream
+                var bytesRead = bufferedInputStream.read(bufferedOutputStream, 8192L)
 
-        // The first read happens before any isActive check, and -1 from read marks the end of the
-        // stream.
-        while (chunkScope.isActive && -1L != bytesRead) {
-            fileDownloadTask.downloadedBytes += bytesRead
-            bytesRead = bufferedInputStream.read(bufferedOutputStream, 8192L)
+                // The first read happens before any isActive check, and -1 from read marks the end of the
+                // stream.
+                while (chunkScope.isActive && -1L != bytesRead) {
+                    fileDownloadTask.downloadedBytes += bytesRead
+                    bufferedSink.flush()
+                    bytesRead = bufferedInputStream.read(bufferedOutputStream, 8192L)
+                }
+            }
         }
     }
 }

@@ -17,6 +17,9 @@ public final class FacebookRewardAdHelper extends BaseInterstitialHelper {
 
     @Override
     public void loadAd(Activity activity) {
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+        }
         rewardedVideoAd = new RewardedVideoAd(activity, FacebookAdUnitIds.instance.getRewardPlacementId());
         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
             @Override

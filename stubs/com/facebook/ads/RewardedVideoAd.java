@@ -40,6 +40,11 @@ public class RewardedVideoAd implements Ad {
         return loaded;
     }
 
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public boolean show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {

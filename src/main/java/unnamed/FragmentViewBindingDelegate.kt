@@ -19,6 +19,9 @@ class FragmentViewBindingDelegate<out T : ViewBinding>(
     init {
         inflateMethod = ViewBindingReflect.inflateMethod(classes)
         bindMethod = ViewBindingReflect.bindMethod(classes)
+        fragment.viewLifecycleOwnerLiveData.observeForever { owner ->
+            if (owner == null) viewBinding = null
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

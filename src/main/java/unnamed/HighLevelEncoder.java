@@ -99,7 +99,7 @@ public final class HighLevelEncoder {
     }
     // Zero entries are skipped. Indices 2 to 5 are the two-byte pair codes that encode() assigns
     // to CR LF, ". ", ", " and ": ".
-    int[] punctTable = { 0, 13, 0,  0,  0,  0,  '!', '\'', '#', '$', '%', '&', '\'', '(', ')',
+    int[] punctTable = { 0, 13, 0,  0,  0,  0,  '!', '"', '#', '$', '%', '&', '\'', '(', ')',
                       '*', '+', ',', '-',  '.',  '/', ':',  ';', '<', '=', '>', '?', '[', ']', '{', '}' };
     for (int i = 0; i < punctTable.length; i++) {
       if (punctTable[i] > 0) {

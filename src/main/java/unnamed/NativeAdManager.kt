@@ -41,6 +41,8 @@ class NativeAdManager {
         private var adMobHelper: NativeAdLoader? = null
         private var facebookHelper: FacebookNativeAdHelper? = null
         private var adMobHelperInstance: NativeAdLoader? = null
+        private var isLoading101 = false
+        private var isLoading102 = false
         private var facebookHelperInstance: FacebookNativeAdHelper? = null
 
         // 缓存广告列表的 List
@@ -68,6 +70,7 @@ class NativeAdManager {
 
     fun loadAdList102() {
         loadingState = 10
+        isLoading102 = true
         val observables: MutableList<AdObservable<Any>> = ArrayList<AdObservable<Any>>()
         val adMobObs: AdObservable<Any> = createAdMobObservable()
         val facebookObs: AdObservable<Any> = createFacebookObservable()
@@ -91,6 +94,7 @@ class NativeAdManager {
         AdObservable.concat(observables)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isLoading102 = false }
             .subscribe(AdLoadObserver102())
     }
 
@@ -266,6 +270,7 @@ class NativeAdManager {
 
     fun loadAdList101() {
         loadingState = 10
+        isLoading101 = true
         val observables: MutableList<AdObservable<Any>> = ArrayList<AdObservable<Any>>()
         val facebookObs: AdObservable<Any> = createFacebookLoadObservable()
         val adMobObs: AdObservable<Any> = createAdMobLoadObservable()
@@ -286,6 +291,7 @@ class NativeAdManager {
         AdObservable.concat(observables)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isLoading101 = false }
             .subscribe(AdLoadObserver101())
     }
 
@@ -296,12 +302,12 @@ class NativeAdManager {
     fun preloadAds(adType: Int) {
         when (adType) {
             101 -> {
-                if (adList101.size >= 10) return
+                if (adList101.size >= 10 || isLoading101) return
                 loadAdList101()
             }
 
             102 -> {
-                if (adList102.size >= 10) return
+                if (adList102.size >= 10 || isLoading102) return
                 loadAdList102()
             }
         }

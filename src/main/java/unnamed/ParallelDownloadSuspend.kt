@@ -25,4 +25,7 @@ suspend fun <T, R> ParallelDownloadSuspend(
             resultChannel.close()
         }
     }
+    if (tasks.isEmpty()) {
+        resultChannel.close()
+    }
 }

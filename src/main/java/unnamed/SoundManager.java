@@ -95,6 +95,7 @@ public final class SoundManager {
         MediaPlayer player = mediaPlayer;
         if (player != null) {
             player.stop();
+            player.release();
         }
         // Dropping the reference makes the next playMusic create a new player. pauseMusic keeps it
         // instead.

@@ -26,18 +26,21 @@ public class VideoFrameTask extends AsyncTask<String, Void, Bitmap> {
         Bitmap bitmap = null;
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            String firstMediaUrl = mediaUrls[0];
-            // Strings starting with "http" use the overload that takes a header map, here an empty
-            // one. All other strings are opened as local paths.
-            if (firstMediaUrl.startsWith("http")) {
-                mediaMetadataRetriever.setDataSource(firstMediaUrl, new HashMap<String, String>());
-            } else {
-                mediaMetadataRetriever.setDataSource(firstMediaUrl);
+            try {
+                String firstMediaUrl = mediaUrls[0];
+                // Strings starting with "http" use the overload that takes a header map, here an empty
+                // one. All other strings are opened as local paths.
+                if (firstMediaUrl.startsWith("http")) {
+                    mediaMetadataRetriever.setDataSource(firstMediaUrl, new HashMap<String, String>());
+                } else {
+                    mediaMetadataRetriever.setDataSource(firstMediaUrl);
+                }
+                // getFrameAtTime expects microseconds
+                bitmap = mediaMetadataRetriever.getFrameAtTime(frameTimeMillis * 1000,
+                        MediaMetadataRetriever.OPTION_CLOSEST);
+            } finally {
+                mediaMetadataRetriever.release();
             }
-            // getFrameAtTime expects microseconds
-            bitmap = mediaMetadataRetriever.getFrameAtTime(frameTimeMillis * 1000,
-                    MediaMetadataRetriever.OPTION_CLOSEST);
-            mediaMetadataRetriever.release();
         } catch (Throwable e) {
             // Any throwable ends up here and yields a null bitmap. This includes an empty argument
             // array.

@@ -112,7 +112,7 @@ public abstract class ZipSplitInputStream extends InputStream {
         if (bytesRead < 0) {
           bytesRead = 0;
         }
-        int newLen = raf.read(b, bytesRead, len - bytesRead);
+        int newLen = raf.read(b, off + bytesRead, len - bytesRead);
         if (newLen > 0) {
           bytesRead += newLen;
         }

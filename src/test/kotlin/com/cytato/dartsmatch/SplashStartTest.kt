@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
 
 /**
- * Job 1: the cold start, from the launcher intent as Android sends it.
+ * The cold start, from the launcher intent as Android sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {

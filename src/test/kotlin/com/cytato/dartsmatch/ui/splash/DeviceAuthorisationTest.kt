@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import unnamed.AppPrefs
 
 /**
- * Job 2: device authorisation from the launcher activity against the backend stand-in. The device
+ * Device authorisation from the launcher activity against the backend stand-in. The device
  * is a Chinese-locale one, so the region test lets it through (except in the region test).
  */
 @RunWith(RobolectricTestRunner::class)

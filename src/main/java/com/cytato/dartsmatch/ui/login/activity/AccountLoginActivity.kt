@@ -8,10 +8,10 @@ import com.cytato.dartsmatch.base.activity.CustomActivity
 import com.cytato.dartsmatch.databinding.ActivityAccountLoginBinding
 import com.cytato.dartsmatch.ui.login.viewmodel.LoginViewModel
 import com.cytato.dartsmatch.ui.main.activity.MainActivity
-import unnamed.AccountLoginClickListener
-import unnamed.ClearEmailClickListener
+import unnamed.AccountLoginBackListener
+import unnamed.AccountLoginCloseListener
+import unnamed.AccountLoginSubmitListener
 import unnamed.EmailTextWatcher
-import unnamed.PasswordIconClickListener
 import unnamed.PasswordTextWatcher
 import unnamed.PasswordToggleListener
 import unnamed.ViewBindingProperty
@@ -71,13 +71,13 @@ class AccountLoginActivity : CustomActivity() {
     private fun bindListeners() {
         binding.apply {
             // 点击事件
-            // 清除按钮点击事件
-            clearEmailIcon.setOnClickListener(ClearEmailClickListener(clearEmailIcon, this, this@AccountLoginActivity))
+            // 登录
+            clearEmailIcon.setOnClickListener(AccountLoginSubmitListener(clearEmailIcon, this, this@AccountLoginActivity))
             mAccountEt.addTextChangedListener(EmailTextWatcher(this@AccountLoginActivity))
             passwordInput.addTextChangedListener(PasswordTextWatcher(this@AccountLoginActivity))
-            passwordIcon.setOnClickListener(PasswordIconClickListener(passwordIcon, this@AccountLoginActivity))
-            // 登录
-            passwordIcon.setOnClickListener(AccountLoginClickListener(passwordIcon, this@AccountLoginActivity))
+            passwordIcon.setOnClickListener(AccountLoginCloseListener(passwordIcon, this@AccountLoginActivity))
+            // 返回
+            passwordIcon.setOnClickListener(AccountLoginBackListener(passwordIcon, this@AccountLoginActivity))
             // 密码显示
             visibilityIcon.setOnClickListener(PasswordToggleListener(visibilityIcon, this))
         }

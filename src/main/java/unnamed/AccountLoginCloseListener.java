@@ -5,12 +5,12 @@ import android.view.View;
 import com.cytato.dartsmatch.ui.login.activity.AccountLoginActivity;
 
 /** Closes the login screen, like the back listener the same view gets right after. */
-public final class PasswordIconClickListener implements View.OnClickListener {
+public final class AccountLoginCloseListener implements View.OnClickListener {
 
     public final View view;
     public final AccountLoginActivity activity;
 
-    public PasswordIconClickListener(View view, AccountLoginActivity activity) {
+    public AccountLoginCloseListener(View view, AccountLoginActivity activity) {
         this.view = view;
         this.activity = activity;
     }

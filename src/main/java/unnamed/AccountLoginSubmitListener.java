@@ -11,13 +11,13 @@ import com.cytato.dartsmatch.ui.login.activity.AccountLoginActivity;
  * The login button: only a complete form (the button selected) with a well-formed e-mail is sent,
  * as login type 3 (account and password).
  */
-public final class ClearEmailClickListener implements View.OnClickListener {
+public final class AccountLoginSubmitListener implements View.OnClickListener {
 
     public final View view;
     public final ActivityAccountLoginBinding binding;
     public final AccountLoginActivity activity;
 
-    public ClearEmailClickListener(View view, ActivityAccountLoginBinding binding, AccountLoginActivity activity) {
+    public AccountLoginSubmitListener(View view, ActivityAccountLoginBinding binding, AccountLoginActivity activity) {
         this.view = view;
         this.binding = binding;
         this.activity = activity;

@@ -16,15 +16,15 @@ private class FragmentViewBindingProperty(
     private var onBind: ((ViewDataBinding?) -> Unit)? = null
 ) : ViewBindingProperty2<Fragment>(fragment) {
 
-    private val bindMethod: Method = ViewBindingReflect.findBindMethod(classes)
+    private val inflateMethod: Method = ViewBindingReflect.inflateMethod(classes)
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewDataBinding {
         return cachedBinding() ?: thisRef.view.let {
-            // Without a fragment view, the bind method found by reflection on the binding class is
+            // Without a fragment view, the inflate method found by reflection on the binding class is
             // invoked with the fragment's layoutInflater. Otherwise the existing view is bound,
             // and the !! throws if that view has no data-binding layout.
             val viewBinding: ViewDataBinding = if (it == null)
-                bindMethod.invoke(null, thisRef.layoutInflater) as ViewDataBinding
+                inflateMethod.invoke(null, thisRef.layoutInflater) as ViewDataBinding
             else
                 DataBindingUtil.bind(it)!!
 

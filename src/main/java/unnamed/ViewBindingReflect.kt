@@ -11,7 +11,4 @@ object ViewBindingReflect {
     fun inflateMethod(classes: Class<*>): Method = classes.getMethod("inflate", LayoutInflater::class.java)
 
     fun bindMethod(classes: Class<*>): Method = classes.getMethod("bind", View::class.java)
-
-    /** The method that creates a binding from a layout inflater. */
-    fun findBindMethod(classes: Class<*>): Method = inflateMethod(classes)
 }

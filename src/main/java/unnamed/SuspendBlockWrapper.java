@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.AbstractFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendBlockWrapper extends o0 {
+public final class SuspendBlockWrapper extends AbstractFlow {
 
 	public final Function2 block;
 

@@ -19,7 +19,7 @@ internal class Waiter(
      */
     @Volatile private var _state: Any?
 
-) : AbstractWaiterList<mv1>(), MutableValueFlow<Any?>, ValueFlow<Any?>, FusibleValueFlow<Any?> {
+) : AbstractWaiterList<WaiterSlot>(), MutableValueFlow<Any?>, ValueFlow<Any?>, FusibleValueFlow<Any?> {
 
     // Update sequence: even while idle, odd while an update is notifying the slots
     private var slotCount = 0
@@ -42,7 +42,7 @@ internal class Waiter(
 
     fun updateState(expectedState: Any?, newState: Any): Boolean {
         var curSequence: Int
-        var curSlots: Array<mv1?>? = slots // benign race, we will not use it
+        var curSlots: Array<WaiterSlot?>? = slots // benign race, we will not use it
         synchronized(this) {
             val oldState = _state
             // Comparison uses equals, so an equal but distinct object counts as a match, and an
@@ -124,6 +124,6 @@ internal class Waiter(
         this.value = value
     }
 
-    override fun createSlot() = mv1()
-    override fun createSlotArray(size: Int): Array<mv1?> = arrayOfNulls(size)
+    override fun createSlot() = WaiterSlot()
+    override fun createSlotArray(size: Int): Array<WaiterSlot?> = arrayOfNulls(size)
 }

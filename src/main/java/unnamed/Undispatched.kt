@@ -1,4 +1,4 @@
-@file:JvmName("q42")
+@file:JvmName("Undispatched")
 
 package unnamed
 

@@ -13,14 +13,14 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-object qe0 {
+object AsyncHandlers {
     @Volatile
     private var choreographer: Choreographer? = null
 
     init {
         // runCatching turns any reflection failure into null, so object initialisation never
         // throws here.
-        val main: HandlerDispatcher? = runCatching { a(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
+        val main: HandlerDispatcher? = runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
     }
 
     // Creates a handler for the looper, asynchronous where the platform allows it.
@@ -30,7 +30,7 @@ object qe0 {
         IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class,
         InvocationTargetException::class
     )
-    fun a(looper: Looper, async: Boolean): Handler {
+    fun createHandler(looper: Looper, async: Boolean): Handler {
         // Below Jelly Bean, or when async is false, a plain Handler is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && async) {
             // On API 28 and later the public static createAsync is used; reflection errors

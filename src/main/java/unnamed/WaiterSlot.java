@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * one caller is suspended. It becomes the pending symbol when unlock ran before the waiter stored
  * itself.
  */
-public final class mv1 extends AbstractWaiterList {
+public final class WaiterSlot extends AbstractWaiterList {
    public static final AtomicReferenceFieldUpdater stateUpdater;
    public volatile Object _state = null;
 
@@ -21,7 +21,7 @@ public final class mv1 extends AbstractWaiterList {
       return this.clearAndTakeResumptions((Waiter) waiter);
    }
 
-   public mv1() {
+   public WaiterSlot() {
    }
 
    /**
@@ -127,6 +127,6 @@ public final class mv1 extends AbstractWaiterList {
    }
 
    static {
-      stateUpdater = AtomicReferenceFieldUpdater.newUpdater(mv1.class, Object.class, "_state");
+      stateUpdater = AtomicReferenceFieldUpdater.newUpdater(WaiterSlot.class, Object.class, "_state");
    }
 }

@@ -3,5 +3,5 @@ package unnamed
 fun ExecuteBuiltInCheckLambda(url: String): Boolean {
     Log2.log("executeBuiltIn --> create")
     // A blocking check, which ExecuteBuiltInTaskLambda runs on the IO dispatcher.
-    return DownLoadManager2.checkUrl(url)
+    return GameDownloadManager.checkUrl(url)
 }

@@ -20,13 +20,13 @@ suspend fun ExecuteBuiltInTaskLambda(
             AppPrefs.instance.setGamePath(path)
             AppPrefs.instance.setGameResourceVersion(versionCode)
         } else if (fileName != null) {
-            DownLoadManager2.notifyFailed(fileName, versionCode)
+            GameDownloadManager.notifyFailed(fileName, versionCode)
         }
-        DownLoadManager2.setRunning(false)
+        GameDownloadManager.setRunning(false)
     }.onFailure {
         if (fileName != null) {
-            DownLoadManager2.notifyFailed(fileName, versionCode)
+            GameDownloadManager.notifyFailed(fileName, versionCode)
         }
-        DownLoadManager2.setRunning(false)
+        GameDownloadManager.setRunning(false)
     }
 }

@@ -14,7 +14,7 @@ private class FragmentViewBindingProperty(
     classes: Class<*>,
     private val fragment: Fragment,
     private var onBind: ((ViewDataBinding?) -> Unit)? = null
-) : ViewBindingProperty2<Fragment>(fragment) {
+) : DataBindingProperty<Fragment>(fragment) {
 
     private val inflateMethod: Method = ViewBindingReflect.inflateMethod(classes)
 

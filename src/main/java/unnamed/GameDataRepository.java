@@ -58,7 +58,7 @@ public final class GameDataRepository extends ErrorMappingViewModel {
         Intrinsics.checkNotNullParameter(unPeekLiveData4, "errorMessage");
         // n and n2 go to both the request and the result handler. The result handler also receives
         // needUpdate and actionBattlesError, while the error handler only gets errorMessage.
-        this.launchRequest(new RequestGameMatchContinuation(n, n2), new GameMatchResultHandler(unPeekLiveData2, unPeekLiveData3, n, n2, unPeekLiveData, unPeekLiveData4), new RequestGameMatchContinuation2(unPeekLiveData4), false);
+        this.launchRequest(new RequestGameMatchContinuation(n, n2), new GameMatchResultHandler(unPeekLiveData2, unPeekLiveData3, n, n2, unPeekLiveData, unPeekLiveData4), new GameMatchErrorHandler(unPeekLiveData4), false);
     }
 
     public GameDataRepository(final CoroutineScope coroutineScope, final MutableLiveData mutableLiveData) {

@@ -12,7 +12,7 @@ class GameResourceDownloader(
     override suspend fun invoke(scope: pn) {
         // The same name and id always give the same temporary path.
         val tempName = FileConfig.getBasePath() + MD5.hash(name + id)
-        DownLoadManager2
+        GameDownloadManager
             .createDownloader(
                 file.absolutePath,
                 tempName,

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
-import unnamed.DownLoadManager2
+import unnamed.GameDownloadManager
 import java.io.File
 import java.time.Duration
 
@@ -55,7 +55,7 @@ class HomeTabTest {
         AppPrefs.instance.setGamePath(app.filesDir.path)
         AppPrefs.instance.setGameResourceVersion(1)
         // As in a fresh process: no download an earlier test left unfinished is still marked running.
-        DownLoadManager2.setRunning(false)
+        GameDownloadManager.setRunning(false)
     }
 
     /** MainActivity as SplashActivity starts it for a stored login, on its Home tab. */

@@ -6,7 +6,7 @@ import android.view.View
 import com.cytato.dartsmatch.base.dialog.BaseDialogFragment
 import com.cytato.dartsmatch.databinding.DialogSuccessDoubleBinding
 import unnamed.FragmentViewBindingDelegate
-import unnamed.SuccessDialogClickListener2
+import unnamed.SuccessDoubleDialogClickListener
 import unnamed.hide
 
 /**
@@ -51,9 +51,9 @@ class SuccessDoubleDialog : BaseDialogFragment() {
         val leftView = binding.imageLeft
         // The left image and the background each get their own listener object that holds this
         // dialog.
-        leftView.setOnClickListener(SuccessDialogClickListener2(leftView, this))
+        leftView.setOnClickListener(SuccessDoubleDialogClickListener(leftView, this))
         val backgroundView = binding.imageBackground
-        backgroundView.setOnClickListener(SuccessDialogClickListener2(backgroundView, this))
+        backgroundView.setOnClickListener(SuccessDoubleDialogClickListener(backgroundView, this))
     }
 
     /**

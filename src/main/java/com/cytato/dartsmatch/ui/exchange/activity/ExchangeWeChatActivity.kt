@@ -19,7 +19,7 @@ import unnamed.ViewBindingProperty
 import unnamed.WeChatCurrencyClickListener
 import unnamed.WeChatClickListener
 import unnamed.WeChatFrameClickListener
-import unnamed.ExchangeWeChatClickListener2
+import unnamed.ExchangeWeChatHomeClickListener
 import unnamed.WeChatImageClickListener
 import unnamed.ExchangeWeChatClickListener
 import unnamed.ContentUtils.applyContentStyle
@@ -93,7 +93,7 @@ class ExchangeWeChatActivity : ExchangeBaseActivity() {
         binding.imageView1.setOnClickListener(WeChatImageClickListener(binding.imageView1, this))
         binding.textView1.setOnClickListener(WeChatCurrencyClickListener(binding.textView1, this))
         binding.imageView2.setOnClickListener(WeChatClickListener(binding.imageView2, 1000L, this))
-        binding.goldInfo.root.setOnClickListener(ExchangeWeChatClickListener2(binding.goldInfo.root, this))
+        binding.goldInfo.root.setOnClickListener(ExchangeWeChatHomeClickListener(binding.goldInfo.root, this))
     }
 
     fun onCommitResult(result: ApiResult<ExchangeBean>) {

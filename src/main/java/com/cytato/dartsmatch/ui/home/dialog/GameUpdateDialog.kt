@@ -8,7 +8,7 @@ import com.cytato.dartsmatch.base.dialog.BaseDialogFragment
 import com.cytato.dartsmatch.databinding.DialogGameUpdateBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.DownLoadManager2
+import unnamed.GameDownloadManager
 import unnamed.FragmentViewBindingDelegate
 import unnamed.SharedViewModelProvider
 import unnamed.copyToClipboard
@@ -61,7 +61,7 @@ class GameUpdateDialog : BaseDialogFragment() {
             // Non-custom dialogs need a gameInfo. newInstance accepts null, but a null gameInfo
             // throws here.
             if (isCustom != true) {
-                DownLoadManager2.installWindow(requireActivity(), gameInfo!!)
+                GameDownloadManager.installWindow(requireActivity(), gameInfo!!)
             }
         }
         binding.bottomIcon.setOnClickListener {

@@ -41,7 +41,7 @@ import com.cytato.dartsmatch.ui.treasurechest.dialog.TreasureChestDialog
 import com.cytato.dartsmatch.unity.CustomUnityPlayerActivity
 import kotlinx.coroutines.delay
 import unnamed.AppPrefs
-import unnamed.DownLoadManager2
+import unnamed.GameDownloadManager
 import unnamed.FragmentViewBindingDelegate
 import unnamed.JsonUtil
 import unnamed.ApiException
@@ -501,7 +501,7 @@ class HomeFragment : BaseFragment() {
         if (gameInfoBean != null) {
             AppPrefs.instance.setGameInfo(gameInfoBean)
             // A fresh install's first-run install (MainActivity.initGameVersion) waits for this info.
-            if (AppPrefs.instance.getGamePath().isEmpty()) DownLoadManager2.downloadGame(null, gameInfoBean.resourceVersion)
+            if (AppPrefs.instance.getGamePath().isEmpty()) GameDownloadManager.downloadGame(null, gameInfoBean.resourceVersion)
             showBattleInfo(gameInfoBean)
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cytato.dartsmatch.base.bean.login.LoginBean
 import com.cytato.dartsmatch.base.viewmodel.BaseViewModel
-import unnamed.LoginViewModel2
+import unnamed.LoginRepository
 
 class LoginViewModel : BaseViewModel() {
 
@@ -12,7 +12,7 @@ class LoginViewModel : BaseViewModel() {
      * Created on first use with viewModelScope, so work launched in that scope is cancelled when
      * this ViewModel is cleared.
      */
-    val loginRepository: LoginViewModel2 by lazy { LoginViewModel2(viewModelScope, liveData) }
+    val loginRepository: LoginRepository by lazy { LoginRepository(viewModelScope, liveData) }
 
     val loginResult by lazy { MutableLiveData<LoginBean>() }
 

@@ -29,7 +29,7 @@ import unnamed.ActivityBindingDelegate
 import unnamed.AdManager
 import unnamed.AppPrefs
 import unnamed.DisplayUtils
-import unnamed.DownLoadManager2
+import unnamed.GameDownloadManager
 import unnamed.EnvironmentChecker
 import unnamed.FrameLayoutClickListener
 import unnamed.HomeClickListener
@@ -279,7 +279,7 @@ class MainActivity : CustomActivity() {
             // The game_version string must parse as an integer, or toInt throws
             // NumberFormatException. The download starts only when no game path is stored.
             val gameVersionCode = getString(R.string.game_version).toInt()
-            DownLoadManager2.downloadGame(null,gameVersionCode)
+            GameDownloadManager.downloadGame(null,gameVersionCode)
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback2 {
+public interface SimpleEventCallback {
     /**
      * Single callback method; implementations receive the resulting SimpleEvent.
      */

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoginViewModel2 extends ErrorMappingViewModel {
-    public LoginViewModel2(CoroutineScope coroutineScope, MutableLiveData errorLiveData) {
+public final class LoginRepository extends ErrorMappingViewModel {
+    public LoginRepository(CoroutineScope coroutineScope, MutableLiveData errorLiveData) {
         super(coroutineScope, errorLiveData);
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(errorLiveData, "errorLiveData");

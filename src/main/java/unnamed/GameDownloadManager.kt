@@ -17,7 +17,7 @@ import java.io.File
  * Game resources: downloads the game package (a zip) with progress, unpacks it next to it and
  * stores its path and version. One download runs at a time.
  */
-object DownLoadManager2 : CoroutineScope by MainScope() {
+object GameDownloadManager : CoroutineScope by MainScope() {
     private var running = false
 
     fun setRunning(running: Boolean) {

@@ -7,7 +7,7 @@ import com.cytato.dartsmatch.ui.common.dialog.SuccessDoubleDialog;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SuccessDialogClickListener2 implements View.OnClickListener {
+public final class SuccessDoubleDialogClickListener implements View.OnClickListener {
 
     public final View view;
 
@@ -29,7 +29,7 @@ public final class SuccessDialogClickListener2 implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public SuccessDialogClickListener2(View view, SuccessDoubleDialog dialog) {
+    public SuccessDoubleDialogClickListener(View view, SuccessDoubleDialog dialog) {
         this.view = view;
         this.dialog = dialog;
     }

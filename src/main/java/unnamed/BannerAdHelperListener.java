@@ -4,12 +4,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class BannerAdListener2 extends AdListener {
+public final class BannerAdHelperListener extends AdListener {
 
     public final BannerAdHelper helper;
 
 
-    public BannerAdListener2(BannerAdHelper helper) {
+    public BannerAdHelperListener(BannerAdHelper helper) {
         this.helper = helper;
     }
 

@@ -6,7 +6,7 @@ import kotlin.properties.ReadOnlyProperty
 /**
  * Base of the data-binding property delegates: keeps the binding once created.
  */
-abstract class ViewBindingProperty2<in R : Any>(owner: R) : ReadOnlyProperty<R, ViewDataBinding> {
+abstract class DataBindingProperty<in R : Any>(owner: R) : ReadOnlyProperty<R, ViewDataBinding> {
     private var binding: ViewDataBinding? = null
 
     fun cachedBinding(): ViewDataBinding? = binding

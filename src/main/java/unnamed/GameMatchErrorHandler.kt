@@ -6,7 +6,7 @@ package unnamed
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
-class RequestGameMatchContinuation2(private val liveData: UnPeekLiveData<String>) : suspend (ApiException) -> Unit {
+class GameMatchErrorHandler(private val liveData: UnPeekLiveData<String>) : suspend (ApiException) -> Unit {
 
     override suspend fun invoke(it: ApiException) {
         it.message?.let {

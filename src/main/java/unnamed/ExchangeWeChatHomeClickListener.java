@@ -9,12 +9,12 @@ import com.cytato.dartsmatch.ui.main.activity.MainActivity;
 
 import kotlin.Unit;
 
-public final class ExchangeWeChatClickListener2 implements View.OnClickListener {
+public final class ExchangeWeChatHomeClickListener implements View.OnClickListener {
 
     public final View view;
     public final ExchangeWeChatActivity activity;
 
-    public ExchangeWeChatClickListener2(View view, ExchangeWeChatActivity activity) {
+    public ExchangeWeChatHomeClickListener(View view, ExchangeWeChatActivity activity) {
         this.view = view;
         this.activity = activity;
     }

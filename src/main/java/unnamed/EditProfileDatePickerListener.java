@@ -10,12 +10,12 @@ import com.cytato.dartsmatch.ui.user.activity.EditProfileActivity$BirthdayDateSe
 
 import java.util.Calendar;
 
-public final class DatePickerClickListener2 implements View.OnClickListener {
+public final class EditProfileDatePickerListener implements View.OnClickListener {
     public final EditProfileActivity activity;
     public final IncludeEditProfileBinding binding;
     public final View view;
 
-    public DatePickerClickListener2(View view, EditProfileActivity editProfileActivity, IncludeEditProfileBinding includeEditProfileBinding) {
+    public EditProfileDatePickerListener(View view, EditProfileActivity editProfileActivity, IncludeEditProfileBinding includeEditProfileBinding) {
         this.view = view;
         this.activity = editProfileActivity;
         this.binding = includeEditProfileBinding;

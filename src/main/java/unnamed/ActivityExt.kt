@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowManager
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 
@@ -75,13 +76,14 @@ public fun Activity.hideSystemBars(): Unit {
             listenerDecorView.setOnSystemUiVisibilityChangeListener(listener)
         }
     }
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // Only API 28 and later have this attribute.
-        it.getWindow().getAttributes().layoutInDisplayCutoutMode = 1
+        it.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     }
     // Keep the screen on, turn it on and show over / dismiss the lock screen
-    it.getWindow().addFlags(6815872)
-    if (Build.VERSION.SDK_INT >= 27) {
+    it.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or
+            WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
         // API 27 and later also set these through Activity methods, alongside the window flags.
         it.setShowWhenLocked(true)
         it.setTurnScreenOn(true)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +23,7 @@ public abstract class ContentUtils {
     public static void applyContentStyleDefaults(String content, int top, int layoutRes, int gravity, int itemOffset, int mask, Object marker) {
         if ((mask & 2) != 0) top = 0;
         if ((mask & 4) != 0) layoutRes = 2131492966;
-        if ((mask & 8) != 0) gravity = 80;
+        if ((mask & 8) != 0) gravity = Gravity.BOTTOM;
         // This default is a quarter of the current screen width, e.g. 1080 px gives 270.
         if ((mask & 16) != 0) itemOffset = DisplayUtils.getScreenWidth() / 4;
         applyContentStyle(content, top, layoutRes, gravity, itemOffset);

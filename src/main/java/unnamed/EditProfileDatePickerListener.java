@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -26,9 +27,8 @@ public final class EditProfileDatePickerListener implements View.OnClickListener
         SoundManager.instance.playSound();
         TextView textView = (TextView) this.view;
         Calendar calendar = Calendar.getInstance();
-        // Opens the picker preset to today. Calendar fields 1, 2 and 5 are YEAR, MONTH
-        // (zero-based) and DAY_OF_MONTH. The chosen date goes to the birthday listener bound to
-        // this binding.
-        new DatePickerDialog(this.activity, 3, new EditProfileActivity$BirthdayDateSetListener(this.binding), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        // Opens the picker preset to today (MONTH is zero-based). The chosen date goes to the
+        // birthday listener bound to this binding.
+        new DatePickerDialog(this.activity, AlertDialog.THEME_HOLO_LIGHT, new EditProfileActivity$BirthdayDateSetListener(this.binding), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

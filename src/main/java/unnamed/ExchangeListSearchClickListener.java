@@ -28,7 +28,7 @@ public final class ExchangeListSearchClickListener implements View.OnClickListen
         SharedViewModelProvider.getInstance().getLoadingLiveData().postValue(Unit.INSTANCE);
         Context context = activity;
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
         activity.finish();
     }

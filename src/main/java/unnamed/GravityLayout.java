@@ -8,10 +8,7 @@ import android.view.Gravity;
 
 public final class GravityLayout {
     public final RectF bounds = new RectF();
-    /**
-     * 51 is Gravity.TOP | Gravity.LEFT.
-     */
-    public int gravity = 51;
+    public int gravity = Gravity.TOP | Gravity.LEFT;
     public float height;
     public int left;
     public int offsetX;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.about.AboutDialog;
 
@@ -15,7 +14,6 @@ public final class AboutDialogClickListener implements View.OnClickListener {
         // Any click plays the shared click sound, then dismisses the about dialog without running
         // any callback.
         SoundManager.instance.playSound();
-        ImageView clickedImageView = (ImageView)this.view;
 
         this.dialog.dismiss();
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cytato.dartsmatch.ui.about.AboutDialog;
 import com.cytato.dartsmatch.ui.web.WebViewActivity;
@@ -23,7 +22,6 @@ public final class AboutLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SoundManager.instance.playSound();
-        AppCompatTextView textView = (AppCompatTextView) this.view;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context context = this.dialog.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

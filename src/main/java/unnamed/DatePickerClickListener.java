@@ -3,7 +3,6 @@ package unnamed;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cytato.dartsmatch.databinding.IncludeEditProfileBinding;
 import com.cytato.dartsmatch.ui.login.activity.CreateAccountActivity;
@@ -28,7 +27,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
         // The click sound plays before the dialog opens.
         SoundManager.instance.playSound();
-        TextView textView = (TextView) view;
         Calendar c = Calendar.getInstance();
         // Opens on today's date. Calendar.MONTH is zero-based, which is the form DatePickerDialog
         // takes. The selection goes to DateSetListener.

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cytato.dartsmatch.databinding.IncludeEditProfileBinding;
 import com.cytato.dartsmatch.ui.user.activity.EditProfileActivity;
@@ -25,7 +24,6 @@ public final class EditProfileDatePickerListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         SoundManager.instance.playSound();
-        TextView textView = (TextView) this.view;
         Calendar calendar = Calendar.getInstance();
         // Opens the picker preset to today (MONTH is zero-based). The chosen date goes to the
         // birthday listener bound to this binding.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.exchange.activity.ExchangeListActivity;
 
@@ -20,7 +19,6 @@ public final class ExchangeFinishListener  implements View.OnClickListener{
     @Override
     public final void onClick(View it) {
         SoundManager.instance.playSound();
-        ImageView imageView = (ImageView) this.view;
         this.activity.finish();
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.cytato.dartsmatch.ui.exchange.activity.ExchangeWeChatActivity;
 
@@ -19,7 +18,6 @@ public final class ExchangeWeChatClickListener implements View.OnClickListener {
         // The click sound plays first, and only if app sound is on. The activity then handles the
         // QR code click.
         SoundManager.instance.playSound();
-        TextView textView = (TextView) this.view;
         this.activity.pickQrCode();
     }
 }

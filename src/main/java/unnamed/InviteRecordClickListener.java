@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +21,6 @@ public final class InviteRecordClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         // The sound plays on every tap, even when the dialog is already open.
         SoundManager.instance.playSound();
-        ImageView ivClick = (ImageView) this.view;
         InviteFragment inviteFragment = this.fragment;
         Fragment findFragmentByTag = inviteFragment.getParentFragmentManager().findFragmentByTag("inviteRecord");
         // Looks up the same tag that show uses, so a tap while the dialog is added opens no second

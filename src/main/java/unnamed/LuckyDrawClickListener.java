@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,7 +39,6 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
         // Only accepted clicks record their time, so the interval is measured from the last
         // accepted click.
         ViewExtensionsKt.setLastClickTime(this.view, currentTime);
-        FrameLayout frameLayout = (FrameLayout) this.view;
         View actionTrueBtn = this.binding.animationView;
         Intrinsics.checkNotNullExpressionValue(actionTrueBtn, "it.mActionTrueBtn");
         // VISIBLE is 0: a visible animation view selects the draw branch.

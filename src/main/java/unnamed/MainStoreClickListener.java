@@ -24,12 +24,10 @@ public final class MainStoreClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Plays the click sound on every click; this listener has no debounce.
         SoundManager.instance.playSound();
-        FrameLayout frameLayout = (FrameLayout) this.view;
         MainActivity mainActivity = this.activity;
         MyLottieAnimationView myLottieAnimationView = this.binding.mStoreIv;
         Intrinsics.checkNotNullExpressionValue(myLottieAnimationView, "mStoreIv");
-        // Selects the tab of the store animation view. The click target must be a FrameLayout, or
-        // the cast above throws.
+        // Selects the tab of the store animation view.
         mainActivity.selectTab(myLottieAnimationView, 0);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.reward.activity.RewardActivity;
 
@@ -18,7 +17,6 @@ public final class RewardCloseClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         // Every click plays the sound first and then closes the reward activity.
         SoundManager.instance.playSound();
-        ImageView closeButton = (ImageView) view;
         activity.finish();
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.setting.activity.SettingActivity;
 
@@ -18,10 +17,8 @@ public final class SettingBackClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Plays the click sound, then closes the activity. The cast throws if the view is not an
-		// ImageView.
+		// Plays the click sound, then closes the activity.
 		SoundManager.instance.playSound();
-		ImageView imageView = (ImageView) view;
 		activity.finish();
 	}
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.common.dialog.SuccessDialog;
 
@@ -16,7 +15,6 @@ public final class SuccessDialogClickListener implements View.OnClickListener {
         // Plays the click sound, then runs the dialog's callback if one is set, then dismisses; a
         // null callback just goes straight to dismissing.
         SoundManager.instance.playSound();
-        ImageView imageView = (ImageView)this.view;
         Function0 callback = SuccessDialog.getCallback(this.dialog);
         if (callback != null) {
             callback.invoke();

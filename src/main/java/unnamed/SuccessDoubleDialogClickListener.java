@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.common.dialog.SuccessDoubleDialog;
 
@@ -14,14 +13,12 @@ public final class SuccessDoubleDialogClickListener implements View.OnClickListe
     public final SuccessDoubleDialog dialog;
 
     /**
-     * The view must be an ImageView, or the cast throws before anything else runs. The callback,
-     * if set, runs before the dialog is dismissed, and dismissal happens whether or not a callback
-     * exists.
+     * The callback, if set, runs before the dialog is dismissed, and dismissal happens whether or
+     * not a callback exists.
      */
     @Override
     public final void onClick(View clicked) {
         SoundManager.instance.playSound();
-        ImageView imageView = (ImageView) this.view;
         Function0 callback = SuccessDoubleDialog.getCallback(this.dialog);
         if (callback != null) {
             callback.invoke();

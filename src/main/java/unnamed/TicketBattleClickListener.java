@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cytato.dartsmatch.databinding.FragmentHomeBinding;
 import com.cytato.dartsmatch.ui.home.fragment.HomeFragment;
@@ -27,7 +26,6 @@ public final class TicketBattleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         SoundManager.instance.playSound();
-        final ConstraintLayout layout = (ConstraintLayout) this.mTicketBattleOpn;
         if (HomeFragment.isLoadingFinishedOf(this.mTicketBattleFragment)) {
             // The resource id is the one named in the null check below.
             final String string = this.mTicketBattleFragment.getString(2131820730);

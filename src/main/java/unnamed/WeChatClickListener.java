@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.ImageView;
 
 import com.cytato.dartsmatch.ui.exchange.activity.ExchangeWeChatActivity;
 
@@ -30,7 +29,6 @@ public final class WeChatClickListener implements View.OnClickListener {
         if (currentTime - ViewExtensionsKt.getLastClickTime(this.view) > this.debounceMillis || this.view instanceof Checkable) {
             // Only accepted clicks update the stored time.
             ViewExtensionsKt.setLastClickTime(this.view, currentTime);
-            ImageView imageView = (ImageView) this.view;
             this.activity.submit();
         }
     }

@@ -44,31 +44,31 @@ public class LifeCountdownTimer {
 	}
 
 	private final LifecycleEventObserver observer = new LifecycleEventObserver() {
-				@Override
-				public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-					switch (event) {
-						case ON_RESUME:
-							// Removing first leaves at most one pending message 1, even after
-							// repeated resumes.
-							handler.removeMessages(1);
-							handler.sendEmptyMessage(1);
-							break;
+		@Override
+		public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+			switch (event) {
+				case ON_RESUME:
+					// Removing first leaves at most one pending message 1, even after
+					// repeated resumes.
+					handler.removeMessages(1);
+					handler.sendEmptyMessage(1);
+					break;
 
-						case ON_PAUSE:
-							handler.removeCallbacksAndMessages(null);
-							break;
+				case ON_PAUSE:
+					handler.removeCallbacksAndMessages(null);
+					break;
 
-						case ON_DESTROY:
-							// Iterates a copy and rechecks membership, so an onStop that removes
-							// listeners doesn't break the loop, and removed ones are skipped.
-							for (Object o : listeners.toArray()) {
-								if (listeners.contains(o))
-									((TimeListener) o).onStop();
-							}
-							break;
+				case ON_DESTROY:
+					// Iterates a copy and rechecks membership, so an onStop that removes
+					// listeners doesn't break the loop, and removed ones are skipped.
+					for (Object o : listeners.toArray()) {
+						if (listeners.contains(o))
+							((TimeListener) o).onStop();
 					}
-				}
-			};
+					break;
+			}
+		}
+	};
 
 	@MainThread
 	public void release() {

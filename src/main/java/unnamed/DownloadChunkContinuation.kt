@@ -13,16 +13,14 @@ class DownloadChunkContinuation(
         responseStream.use {
             val bufferedSink = fileDownloadTask.shadowFile.toSink().toBuffered()
             bufferedSink.use {
-                val bufferedOutputStream = bufferedSink.buffer
-                val bufferedInputStream = responseStream
-                var bytesRead = bufferedInputStream.read(bufferedOutputStream, 8192L)
+                var bytesRead = responseStream.read(bufferedSink.buffer, 8192L)
 
-                // The first read happens before any isActive check, and -1 from read marks the end of the
-                // stream.
+                // The first read happens before any isActive check, and -1 from read marks the end
+                // of the stream.
                 while (chunkScope.isActive && -1L != bytesRead) {
                     fileDownloadTask.downloadedBytes += bytesRead
                     bufferedSink.flush()
-                    bytesRead = bufferedInputStream.read(bufferedOutputStream, 8192L)
+                    bytesRead = responseStream.read(bufferedSink.buffer, 8192L)
                 }
             }
         }

@@ -251,13 +251,12 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    // observeData ran in onViewCreated, so the four observers are set whenever a view is destroyed.
     override fun onDestroyView() {
-        if (::mGameMatchObserver.isInitialized) {
-            mViewModel.gameMatchLiveData.removeObserver(mGameMatchObserver)
-            mViewModel.needUpdateLiveData.removeObserver(mNeedUpdateObserver)
-            mViewModel.actionBattlesErrorLiveData.removeObserver(mActionBattlesError)
-            mViewModel.errorMessageLiveData.removeObserver(mErrorMessage)
-        }
+        mViewModel.gameMatchLiveData.removeObserver(mGameMatchObserver)
+        mViewModel.needUpdateLiveData.removeObserver(mNeedUpdateObserver)
+        mViewModel.actionBattlesErrorLiveData.removeObserver(mActionBattlesError)
+        mViewModel.errorMessageLiveData.removeObserver(mErrorMessage)
         super.onDestroyView()
     }
 

@@ -88,6 +88,14 @@ class ExchangeTest {
     private fun recordsShown(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentByTag("exchangeRecord")?.view
         ?.findViewById<RecyclerView>(R.id.recordList)?.adapter?.let { (it as ExchangeRecordAdapter).data.size } ?: 0
 
+    /** The WeChat screen of the first card, once a picked QR code is uploaded. */
+    private fun weChatWithQrCode(): ExchangeWeChatActivity {
+        val screen = Robolectric.buildActivity(ExchangeWeChatActivity::class.java, pickCard(openList(), 0)).setup().get()
+        pickPicture(ActivityExchangeWechatBinding.bind(content(screen)).frameLayout1)
+        waitUntil { screen.qrCodeUrl.isNotEmpty() }
+        return screen
+    }
+
     private fun toastText() = texts(ShadowToast.getLatestToast().view!!).single()
 
     @Test
@@ -134,10 +142,8 @@ class ExchangeTest {
 
     @Test
     fun weChatExchangeUploadsQrCodeAndSubmitsItsAddress() {
-        val screen = Robolectric.buildActivity(ExchangeWeChatActivity::class.java, pickCard(openList(), 0)).setup().get()
+        val screen = weChatWithQrCode()
         val binding = ActivityExchangeWechatBinding.bind(content(screen))
-        pickPicture(binding.frameLayout1)
-        waitUntil { screen.qrCodeUrl.isNotEmpty() }
         assertTrue(server.last("uploadQrCode") != null)
 
         tapRow(binding.mRecyclerView, 0)
@@ -151,10 +157,8 @@ class ExchangeTest {
 
     @Test
     fun weChatExchangeWhoseNewQrCodeFailsToUploadIsRefused() {
-        val screen = Robolectric.buildActivity(ExchangeWeChatActivity::class.java, pickCard(openList(), 0)).setup().get()
+        val screen = weChatWithQrCode()
         val binding = ActivityExchangeWechatBinding.bind(content(screen))
-        pickPicture(binding.frameLayout1)
-        waitUntil { screen.qrCodeUrl.isNotEmpty() }
         server.failWithHttpStatus = 500
         pickPicture(binding.frameLayout1)
         waitUntil { !screen.qrCodeUploading }

@@ -92,6 +92,15 @@ class HomeRewardsTest {
         (manager.fragments + manager.fragments.flatMap { it.childFragmentManager.fragments })
             .filterIsInstance<T>().firstOrNull { it.isResumed }
 
+    /** The task dialog opened from Home, once it lists [count] tasks. */
+    private fun openTasks(home: FragmentHomeBinding, count: Int): DialogTaskBinding {
+        home.mTaskBtn.performClick()
+        val dialog = waitFor { shown<TaskDialog>(main.supportFragmentManager) }
+        val tasks = DialogTaskBinding.bind(dialog.requireView())
+        waitUntil { (tasks.listTasks.adapter as TaskListAdapter).data.size == count }
+        return tasks
+    }
+
     private fun row(list: RecyclerView, position: Int, id: Int): View =
         waitFor { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id) }
 
@@ -101,11 +110,8 @@ class HomeRewardsTest {
         me.claimedTasks.addAll(listOf(2, 3))
         val home = showHome()
         waitUntil { home.mTaskDot.visibility == View.VISIBLE }
-        home.mTaskBtn.performClick()
-        val dialog = waitFor { shown<TaskDialog>(main.supportFragmentManager) }
-        val tasks = DialogTaskBinding.bind(dialog.requireView())
+        val tasks = openTasks(home, 1)
         val adapter = tasks.listTasks.adapter as TaskListAdapter
-        waitUntil { adapter.data.size == 1 }
         row(tasks.listTasks, 0, R.id.textReceive).performClick()
         waitUntil { adapter.data.isEmpty() }
         assertEquals(150, me.gold)
@@ -117,12 +123,8 @@ class HomeRewardsTest {
     @Test
     fun secondTaskClaimedWhileTheFirstLeavesIsTheOneRemoved() {
         me.taskProgress.putAll(mapOf(1 to 1, 2 to 1, 3 to 3))
-        val home = showHome()
-        home.mTaskBtn.performClick()
-        val dialog = waitFor { shown<TaskDialog>(main.supportFragmentManager) }
-        val tasks = DialogTaskBinding.bind(dialog.requireView())
+        val tasks = openTasks(showHome(), 3)
         val adapter = tasks.listTasks.adapter as TaskListAdapter
-        waitUntil { adapter.data.size == 3 }
         row(tasks.listTasks, 0, R.id.textReceive).performClick()
         waitUntil { !row(tasks.listTasks, 0, R.id.textReceive).isEnabled }
         // The first row slides out 800 ms after its reward; the second is claimed before that.

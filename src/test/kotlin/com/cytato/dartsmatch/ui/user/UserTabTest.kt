@@ -81,6 +81,15 @@ class UserTabTest {
         return DialogCommonRecordBinding.bind(user.childFragmentManager.findFragmentByTag(tag)!!.requireView())
     }
 
+    /** The gold-record dialog opened from the tab, once it shows the one record the server holds. */
+    private fun goldRecordsOfOne(): DialogCommonRecordBinding {
+        account.goldRecords.add(mapOf("gold" to 50))
+        binding.winsText.performClick()
+        val dialog = recordDialog("goldRecord")
+        idleUntil { (dialog.recordList.adapter as GoldRecordAdapter).data.size == 1 }
+        return dialog
+    }
+
     @Test
     fun statsShowTheUser() {
         assertEquals("player", binding.scoreText.text.toString())
@@ -104,11 +113,8 @@ class UserTabTest {
 
     @Test
     fun goldRecordsShowTheServersPageAndClose() {
-        account.goldRecords.add(mapOf("gold" to 50))
-        binding.winsText.performClick()
-        val dialog = recordDialog("goldRecord")
+        val dialog = goldRecordsOfOne()
         val adapter = dialog.recordList.adapter as GoldRecordAdapter
-        idleUntil { adapter.data.size == 1 }
         assertEquals(50, adapter.data[0].gold)
         dialog.leftIcon.performClick()
         idleUntil { user.childFragmentManager.findFragmentByTag("goldRecord") == null }
@@ -116,11 +122,8 @@ class UserTabTest {
 
     @Test
     fun goldRecordsRefreshedToNoneShowTheRetryView() {
-        account.goldRecords.add(mapOf("gold" to 50))
-        binding.winsText.performClick()
-        val dialog = recordDialog("goldRecord")
+        val dialog = goldRecordsOfOne()
         val adapter = dialog.recordList.adapter as GoldRecordAdapter
-        idleUntil { adapter.data.size == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         account.goldRecords.clear()
         dialog.mRefreshLayout.autoRefresh()

@@ -136,6 +136,8 @@ public final class BackendServer {
     public volatile boolean forceUpdate;
     /** When set, every API call answers with this HTTP status. */
     public volatile int failWithHttpStatus;
+    /** When set, an upload is answered with the address of a file that is not kept. */
+    public volatile boolean losesUploads;
     public volatile int resourceVersion = 1;
 
     private BackendServer() throws IOException {
@@ -156,6 +158,7 @@ public final class BackendServer {
         updateUrl = null;
         forceUpdate = false;
         failWithHttpStatus = 0;
+        losesUploads = false;
         resourceVersion = 1;
     }
 
@@ -331,7 +334,7 @@ public final class BackendServer {
         String body = new String(c.raw, StandardCharsets.ISO_8859_1);
         String boundary = "\r\n" + body.substring(0, body.indexOf("\r\n"));
         int start = body.indexOf("\r\n\r\n") + 4;
-        files.put(name, Arrays.copyOfRange(c.raw, start, body.indexOf(boundary, start)));
+        if (!losesUploads) files.put(name, Arrays.copyOfRange(c.raw, start, body.indexOf(boundary, start)));
         return baseUrl + name;
     }
 

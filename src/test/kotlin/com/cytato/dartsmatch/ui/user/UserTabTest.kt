@@ -149,12 +149,17 @@ class UserTabTest {
         idleUntil { user.childFragmentManager.findFragmentByTag("exchangeRecord") is ExchangeRecordDialog }
     }
 
-    @Test
-    fun editedProfileIsSavedAndShown() {
+    /** The profile form that the tab's avatar opens. */
+    private fun openEditProfile(): Pair<EditProfileActivity, ActivityEditProfileBinding> {
         binding.avatarImage.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val editBinding = ActivityEditProfileBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        return edit to ActivityEditProfileBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+    }
+
+    @Test
+    fun editedProfileIsSavedAndShown() {
+        val (edit, editBinding) = openEditProfile()
         editBinding.mEditProfile.mNameEt.setText("darts king")
         editBinding.mEditProfile.titleText.text = "2000-02-29"
         editBinding.mEditProfile.labelText.performClick()
@@ -173,6 +178,19 @@ class UserTabTest {
         idleUntil { binding.scoreText.text.toString() == "darts king" }
         // Glide keeps the view's last request, which names its address.
         idleUntil { mainBinding.shapeImageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("model=${account.avatar},") }
+    }
+
+    @Test
+    fun profileIsSavedWhenTheUploadedAvatarDoesNotLoad() {
+        val (edit, editBinding) = openEditProfile()
+        server.losesUploads = true
+        pickPicture(editBinding.mEditProfile.avatarFrame)
+        idleUntil { server.last("uploadUserAvatar") != null && !editBinding.mEditProfile.loadingAnimation.isSelected }
+        editBinding.mEditProfile.mNameEt.setText("darts king")
+        editBinding.mSaveTv.performClick()
+        idleUntil { edit.isFinishing }
+        assertEquals("darts king", account.userName)
+        assertNull(account.avatar)
     }
 
     @Test

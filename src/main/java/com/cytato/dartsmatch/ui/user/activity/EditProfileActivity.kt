@@ -193,8 +193,8 @@ class EditProfileActivity : CustomActivity() {
     }
 
     private fun onAvatarUploaded(uploadFilesBean: UploadFilesBean) {
-        // Only the first uploaded path is used. An empty list or empty path leaves the state as it
-        // was.
+        // Only the first uploaded path is used. An empty list or empty path counts as a failed
+        // upload.
         val path = uploadFilesBean.paths.firstOrNull()
         if (!path.isNullOrEmpty()) {
             Glide.with(this).asBitmap().load(path)
@@ -205,7 +205,8 @@ class EditProfileActivity : CustomActivity() {
                         target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // A failed load leaves avatarPath and the upload flag unchanged.
+                        // An uploaded image that does not load counts as a failed upload.
+                        onAvatarError(ApiException())
                         return false
                     }
 
@@ -234,7 +235,7 @@ class EditProfileActivity : CustomActivity() {
                     }
 
                 }).preload()
-        }
+        } else onAvatarError(ApiException())
     }
 
     private fun onAvatarError(throwable: ApiException) {

@@ -9,7 +9,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * AdMob rewarded ads: one loaded ad at a time, the next one loaded once it is closed.
+ * AdMob rewarded ads: one loaded ad at a time, the next one loaded once it is closed or, after a
+ * failed load, as the retry config says.
  */
 public final class AdmobRewardADHelper extends BaseInterstitialHelper {
     public RewardedAd rewardedAd;
@@ -29,6 +30,7 @@ public final class AdmobRewardADHelper extends BaseInterstitialHelper {
             public void onAdFailedToLoad(LoadAdError error) {
                 LogUtil.log("AdmobRewardADHelper --> load failed " + error.getMessage());
                 setRetryCount(getRetryCount() + 1);
+                reloadAfterFailure(activity);
             }
         });
     }

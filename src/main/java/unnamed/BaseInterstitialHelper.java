@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
@@ -67,6 +71,25 @@ public abstract class BaseInterstitialHelper {
 
     public void setCallback(AdCallback callback) {
         this.callback = callback;
+    }
+
+    /**
+     * After a failed load: loads again at once below the retry config's maximum, else after its
+     * retry delay, counting from zero again.
+     */
+    public void reloadAfterFailure(Activity activity) {
+        AdRetryConfig config = RewardAdHost.CONFIG;
+        if (retryCount < config.getMaxRetryCount()) {
+            loadAd(activity);
+            return;
+        }
+        if (disposables == null) disposables = new CompositeDisposable();
+        disposables.add(Observable.just(0).delay(config.getRetryDelay(), TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(given -> {
+                    retryCount = 0;
+                    loadAd(activity);
+                }));
     }
 
     /** The shown ad paid its reward. */

@@ -9,7 +9,7 @@ import com.facebook.ads.RewardedVideoAdListener;
 
 /**
  * Audience Network rewarded videos: one loaded ad at a time, the next one loaded once it is
- * closed.
+ * closed or, after a failed load, as the retry config says.
  */
 public final class FacebookRewardAdHelper extends BaseInterstitialHelper {
     public RewardedVideoAd rewardedVideoAd;
@@ -32,6 +32,7 @@ public final class FacebookRewardAdHelper extends BaseInterstitialHelper {
             public void onError(Ad ad, AdError error) {
                 Log2.log("FacebookRewardAdHelper --> load failed " + error.getErrorMessage());
                 setRetryCount(getRetryCount() + 1);
+                reloadAfterFailure(activity);
             }
 
             @Override

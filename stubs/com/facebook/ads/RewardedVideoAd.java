@@ -1,5 +1,5 @@
 // Stand-in for Meta Audience Network (audience-network-sdk) com.facebook.ads.RewardedVideoAd:
-// an ad loads at once; show() then calls completed (the reward), then closed, on the main thread.
+// an ad loads at once, or answers no fill while noFillLoads lasts; show() then calls completed (the reward), then closed, on the main thread.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class RewardedVideoAd implements Ad {
+    /** Loads still to be answered with no fill, as when the network has no ad to give. */
+    public static int noFillLoads;
     private RewardedVideoAdListener listener;
     private boolean loaded;
 
@@ -32,6 +34,11 @@ public class RewardedVideoAd implements Ad {
     }
 
     public void loadAd(RewardedVideoLoadAdConfig config) {
+        if (noFillLoads > 0) {
+            noFillLoads--;
+            if (listener != null) listener.onError(this, new AdError(1001, "No fill"));
+            return;
+        }
         loaded = true;
         if (listener != null) listener.onAdLoaded(this);
     }

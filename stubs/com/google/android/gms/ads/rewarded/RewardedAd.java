@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (AdMob, play-services-ads) com.google.android.gms.ads.rewarded.RewardedAd:
-// an ad loads at once; show() then calls shown, reward earned, dismissed on the main thread.
+// an ad loads at once, or answers no fill while noFillLoads lasts; show() then calls shown, reward earned, dismissed on the main thread.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -9,12 +9,20 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
+    /** Loads still to be answered with no fill, as when the network has no ad to give. */
+    public static int noFillLoads;
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
+        if (noFillLoads > 0) {
+            noFillLoads--;
+            loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+            return;
+        }
         loadCallback.onAdLoaded(new RewardedAd());
     }
 

@@ -20,6 +20,8 @@ import com.cytato.dartsmatch.ui.splash.activity.SplashActivity
 import com.cytato.dartsmatch.ui.store.fragment.StoreFragment
 import com.cytato.dartsmatch.ui.user.fragment.UserFragment
 import com.cytato.dartsmatch.unity.GameMessageManager
+import com.facebook.ads.RewardedVideoAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +38,7 @@ import sun.misc.Unsafe
 import unnamed.AdHolder
 import unnamed.AdManager
 import unnamed.AppPrefs
+import unnamed.RewardAdManager
 import unnamed.SoundManager
 import java.io.File
 import java.io.RandomAccessFile
@@ -166,6 +169,16 @@ class MainActivityTest {
         AppPrefs.instance.setReviewMode(false)
         GameMessageManager().gameOverWithResult(2)
         waitUntil { readyAds() < 3 }
+    }
+
+    @Test
+    fun rewardedAdsThatFailToLoadAreLoadedAgain() {
+        val rewards = listOf(RewardAdManager.instance.admobHelper!!, RewardAdManager.instance.facebookHelper!!)
+        rewards.forEach { it.setLoaded(false) } // as in a fresh process
+        RewardedAd.noFillLoads = 1
+        RewardedVideoAd.noFillLoads = 1
+        startMain()
+        assertTrue(rewards.all { it.isReady() })
     }
 
     @Test
